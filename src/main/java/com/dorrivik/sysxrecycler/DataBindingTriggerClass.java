@@ -1,0 +1,8 @@
+package com.dorrivik.sysxrecycler;
+
+/**
+ * Declares no fields or methods. Only the type itself exists.
+ */
+public class DataBindingTriggerClass {
+
+}

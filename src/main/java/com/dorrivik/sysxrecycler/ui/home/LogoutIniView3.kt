@@ -1,0 +1,8 @@
+package com.dorrivik.sysxrecycler.ui.home
+
+import com.dorrivik.sysxrecycler.utils.LoginManager
+
+internal fun MainActivity.logoutIniView3() {
+    // No logout request is sent here, unlike imLogout.
+    LoginManager.logout(this)
+}

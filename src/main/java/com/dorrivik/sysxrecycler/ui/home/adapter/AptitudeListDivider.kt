@@ -1,0 +1,19 @@
+package com.dorrivik.sysxrecycler.ui.home.adapter
+
+import com.drake.brv.DefaultDecoration
+import com.drake.brv.annotaion.DividerOrientation
+import com.dorrivik.sysxrecycler.R
+
+/**
+ * Divider style for the aptitude list: vertical orientation, drawn from
+ * R.drawable.divider_horizontal.
+ */
+internal object AptitudeListDivider : (DefaultDecoration) -> Unit {
+    override fun invoke(divider: DefaultDecoration) {
+        divider.setDrawable(R.drawable.divider_horizontal)
+        divider.orientation = DividerOrientation.VERTICAL
+        // Also draws a divider before the first item and after the last one.
+        divider.startVisible = true
+        divider.endVisible = true
+    }
+}

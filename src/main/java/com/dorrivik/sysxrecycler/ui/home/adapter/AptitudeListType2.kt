@@ -1,0 +1,10 @@
+package com.dorrivik.sysxrecycler.ui.home.adapter
+
+internal class AptitudeListType2(val layout: Int) : (Any, Int) -> Int {
+    /**
+     * Ignores model and position, so every item gets the same layout.
+     */
+    override fun invoke(model: Any, position: Int): Int {
+        return layout
+    }
+}

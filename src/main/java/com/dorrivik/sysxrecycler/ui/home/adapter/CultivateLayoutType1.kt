@@ -1,0 +1,10 @@
+package com.dorrivik.sysxrecycler.ui.home.adapter
+
+/**
+ * Returns the same layout for every item, ignoring data and position.
+ */
+class CultivateLayoutType1(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(data: Any, position: Int): Int {
+        return layout
+    }
+}

@@ -1,0 +1,13 @@
+package com.dorrivik.sysxrecycler.ui.home.adapter
+
+import android.content.Intent
+
+/**
+ * Intent initializer that sets the "type" extra to the String "2".
+ */
+object FunctionExtraType2: (Intent) -> Unit {
+
+    override fun invoke(intent: Intent) {
+        intent.putExtra("type", "2")
+    }
+}

@@ -1,0 +1,12 @@
+package com.dorrivik.sysxrecycler.ui.home.adapter
+
+import android.content.Intent
+import com.drake.brv.BindingAdapter.BindingViewHolder
+import java.io.Serializable
+
+internal class YjhxBeanExtra(private val holder: BindingViewHolder) : (Intent) -> Unit {
+    override fun invoke(intent: Intent) {
+        // The bound model must be Serializable, or this cast throws.
+        intent.putExtra("bean", holder.getModel<Any>() as Serializable)
+    }
+}

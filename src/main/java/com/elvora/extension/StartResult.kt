@@ -1,0 +1,7 @@
+package com.elvora.extension
+
+import android.content.Intent
+
+val startResult: Intent.() -> Unit = {
+
+}
