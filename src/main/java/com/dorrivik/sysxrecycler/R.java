@@ -1535,6 +1535,8 @@ public final class R {
     public static final int viewPager = 0x7f0a0881;
 
     public static final int wheelView = 0x7f0a08a2;
+
+    public static final int tvForgetPwd = 0x7f0a08a3;
   }
 
   public static final class layout {

@@ -1,8 +1,13 @@
 package com.elvora.extension
 
 import android.app.Activity
+import android.content.ClipData
+import android.content.ClipboardManager
 import android.content.Context
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.SharedPreferences
+import android.net.Uri
 import android.graphics.Color
 import android.os.Build
 import android.util.DisplayMetrics
@@ -10,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.view.inputmethod.InputMethodManager
+import androidx.core.app.ActivityCompat
 import androidx.core.app.NotificationManagerCompat
 import androidx.fragment.app.FragmentActivity
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder
@@ -22,6 +28,7 @@ import com.elvora.data.ProvinceBean
 import com.elvora.utils.SoftKeyBroadManager
 import java.io.BufferedReader
 import java.io.InputStreamReader
+import kotlinx.coroutines.async
 
 /**
  * 直接打开新的Activity
@@ -35,7 +42,7 @@ fun Activity.start(cls: Class<out Activity>) {
 /**
  * 直接打开新的Activity，并可以传递intent值 如果需要接收返回值请参照startResult
  */
-inline fun Activity.start(cls: Class<out Activity>, intent: (Intent) -> Unit = {}) {
+inline fun Activity.start(cls: Class<out Activity>, intent: Intent.() -> Unit = {}) {
     val i = Intent(this, cls)
     intent.invoke(i)
     startActivity(i)
@@ -48,7 +55,7 @@ inline fun Activity.start(cls: Class<out Activity>, intent: (Intent) -> Unit = {
 inline fun Activity.startResult(
     cls: Class<out Activity>,
     requestCode: Int,
-    intent: (Intent) -> Unit = {}
+    intent: Intent.() -> Unit = {}
 ) {
     val i = Intent(this, cls)
     intent.invoke(i)
@@ -59,7 +66,7 @@ inline fun Activity.startResult(
 /**结束当前Activity并通知上个Activity回调onActivityResult
  *
  */
-inline fun Activity.finish(code: Int, intent: (Intent) -> Unit = {}) {
+inline fun Activity.finish(code: Int, intent: Intent.() -> Unit = {}) {
     val i = Intent()
     intent.invoke(i)
     // The result must be set before finish(), so the caller's onActivityResult receives this code
@@ -68,6 +75,64 @@ inline fun Activity.finish(code: Int, intent: (Intent) -> Unit = {}) {
     finish()
     // Runs after finish() so the closing screen leaves with no exit animation.
     overridePendingTransition(0, 0)
+}
+
+/**
+ * 从任意Context打开Activity：不是Activity的Context（Application、Service）要加NEW_TASK
+ */
+fun Context.start(cls: Class<out Activity>, init: Intent.() -> Unit = {}) {
+    val i = Intent(this, cls)
+    if (this !is Activity) i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+    i.init()
+    startActivity(i)
+}
+
+/**
+ * start<XxxActivity> { putExtra(..) }
+ */
+inline fun <reified T : Activity> Context.start(noinline init: Intent.() -> Unit = {}) = start(T::class.java, init)
+
+/**
+ * 以参数形式传入Context：start(context, XxxActivity::class.java) { .. }
+ */
+@JvmName("startWith")
+fun start(context: Context, cls: Class<out Activity>, init: Intent.() -> Unit = {}) = context.start(cls, init)
+
+/**
+ * 结束Context所在的Activity；不在Activity里时什么也不做
+ */
+fun Context.finish() {
+    findActivity()?.finish()
+}
+
+/**
+ * Context所在的Activity（Activity本身，或包着它的ContextWrapper）；不在Activity里时抛出异常
+ */
+fun Context.asActivity(): Activity = findActivity() ?: throw IllegalStateException("$this is not in an Activity")
+
+private fun Context.findActivity(): Activity? {
+    var c: Context? = this
+    while (c != null) {
+        if (c is Activity) return c
+        c = (c as? ContextWrapper)?.baseContext
+    }
+    return null
+}
+
+/**
+ * 打开拨号盘，号码已填好（不直接拨出，不需要权限）
+ */
+fun Activity.openDial(phone: String) {
+    startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")))
+}
+
+/**
+ * 复制到剪贴板
+ */
+fun copyToClip(text: String?, activity: Activity) {
+    val cm = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    cm.setPrimaryClip(ClipData.newPlainText("text", text ?: ""))
+    activity.toast("复制成功")
 }
 
 /**
@@ -159,11 +224,43 @@ fun Activity.makeStatusBarTransparent() {
  * dialogs or touching views.
  */
 fun Activity.isDestroy() = isFinishing || isDestroyed
-/*本地存储*/
-fun Activity.getSharedPreferences() = getSharedPreferences("config", Context.MODE_PRIVATE)
+/*本地存储：所有键都在一个"config"文件里*/
+fun Context.getSharedPreferences(): SharedPreferences = getSharedPreferences("config", Context.MODE_PRIVATE)
+
+val Context.sharedPreferences: SharedPreferences
+    @JvmName("configSharedPreferences") get() = getSharedPreferences()
+
+/**
+ * 按默认值的类型读取：prefs.get("isLogin", false)、prefs.get("token", "")
+ */
+@Suppress("UNCHECKED_CAST")
+operator fun <T> SharedPreferences.get(key: String, default: T): T = when (default) {
+    is Boolean -> getBoolean(key, default)
+    is Int -> getInt(key, default)
+    is Long -> getLong(key, default)
+    is Float -> getFloat(key, default)
+    is String -> getString(key, default)
+    else -> all[key] ?: default
+} as T
+
+/**
+ * 写入（立即可读，后台落盘）：prefs["token"] = value；null 删除这个键
+ */
+operator fun SharedPreferences.set(key: String, value: Any?) {
+    val editor = edit()
+    when (value) {
+        null -> editor.remove(key)
+        is Boolean -> editor.putBoolean(key, value)
+        is Int -> editor.putInt(key, value)
+        is Long -> editor.putLong(key, value)
+        is Float -> editor.putFloat(key, value)
+        else -> editor.putString(key, value.toString())
+    }
+    editor.apply()
+}
 
 //登录true 没登录false
-var Activity.isLogin: Boolean
+var Context.isLogin: Boolean
     get() = getSharedPreferences().get("isLogin", false)
     set(value) {
         getSharedPreferences().set("isLogin", value)
@@ -199,7 +296,7 @@ var Activity.squareFloat2Flag: Boolean
  * All these properties live in the one "config" file. Renaming a key string makes values saved
  * under the old key unreachable.
  */
-var Activity.token: String
+var Context.token: String
     get() = getSharedPreferences().get("token", "")
     set(value) {
         getSharedPreferences().set("token", value)
@@ -228,7 +325,7 @@ var Activity.phoneNumber: String
         getSharedPreferences().set("phoneNumber", value)
     }
 // im是否登录
-var Activity.im_isLogin: Boolean
+var Context.im_isLogin: Boolean
     get() = getSharedPreferences().get("im_isLogin", false)
     set(value) {
         getSharedPreferences().set("im_isLogin", value)
@@ -253,17 +350,71 @@ var Activity.address_data: String
         getSharedPreferences().set("address_data", value)
     }
 // 纬度
-var Activity.user_latitude: String
+var Context.user_latitude: String
     get() = getSharedPreferences().get("user_latitude", "")
     set(value) {
         getSharedPreferences().set("user_latitude", value)
     }
 // 经度
-var Activity.user_longitude: String
+var Context.user_longitude: String
     get() = getSharedPreferences().get("user_longitude", "")
     set(value) {
         getSharedPreferences().set("user_longitude", value)
     }
+
+/** 以函数形式读取：context.isLogin() */
+@JvmName("isLoginNow")
+fun Context.isLogin(): Boolean = isLogin
+
+/**
+ * 同一个键"isLogin"：LoginManager 写 login，其他地方读 isLogin
+ */
+var Context.login: Boolean
+    @JvmName("isLoginAlias") get() = isLogin
+    @JvmName("setLoginAlias") set(value) {
+        isLogin = value
+    }
+
+// 以Java方法名调用的写法（setToken(x)、setUser_latitude(this, x)…），都委托给上面的属性
+@JvmName("setLoginOf")
+fun Context.setLogin(value: Boolean) {
+    isLogin = value
+}
+
+@JvmName("setTokenOf")
+fun Context.setToken(value: String?) {
+    token = value ?: ""
+}
+
+@JvmName("setImIsLoginOf")
+fun Context.setIm_isLogin(value: Boolean) {
+    im_isLogin = value
+}
+
+@JvmName("setImIsLoginWith")
+fun setIm_isLogin(context: Context, value: Boolean) = context.setIm_isLogin(value)
+
+@JvmName("getUserLatitudeOf")
+fun Context.getUser_latitude(): String = user_latitude
+
+@JvmName("setUserLatitudeOf")
+fun Context.setUser_latitude(value: String?) {
+    user_latitude = value ?: ""
+}
+
+@JvmName("setUserLatitudeWith")
+fun setUser_latitude(context: Context, value: String?) = context.setUser_latitude(value)
+
+@JvmName("getUserLongitudeOf")
+fun Context.getUser_longitude(): String = user_longitude
+
+@JvmName("setUserLongitudeOf")
+fun Context.setUser_longitude(value: String?) {
+    user_longitude = value ?: ""
+}
+
+@JvmName("setUserLongitudeWith")
+fun setUser_longitude(context: Context, value: String?) = context.setUser_longitude(value)
 
 // 用户uId
 var Activity.uId: String
@@ -354,7 +505,7 @@ var Activity.clickItemPosition: Int
 fun Activity.isInputOpen(): Boolean {
     // This reads the first child of the content view, so setContentView must already have been
     // called.
-    return SoftKeyBroadManager(findViewById<ViewGroup>(android.R.id.content).getChildAt(0)).isSoftKeyboardOpened
+    return SoftKeyBroadManager(ActivityCompat.requireViewById<ViewGroup>(this, android.R.id.content).getChildAt(0)).isSoftKeyboardOpened
 }
 /*选择音频文件，结果在onActivityResult中接收*/
 fun Activity.startMusic(code: Int) {

@@ -10,6 +10,14 @@ import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import java.io.InputStream
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 /**
  * Overwrites the target file. Only the output stream is closed here; the receiver stream stays
@@ -179,3 +187,29 @@ fun String.lastModified(): String {
         "未知"
     }
 }
+
+/**
+ * 在IO线程执行，不随界面取消（删除文件这类收尾工作）
+ */
+fun globalIOTask(block: suspend CoroutineScope.() -> Unit): Job =
+    CoroutineScope(SupervisorJob() + Dispatchers.IO).launch(block = block)
+
+/**
+ * 字节数转可读大小：512 -> "512B"，2048 -> "2.00K"，3145728 -> "3.00M"
+ */
+fun formatByte(size: Int): String = formatByte(size.toLong())
+
+fun formatByte(size: Long): String {
+    val kb = 1024.0
+    return when {
+        size < kb -> "${size}B"
+        size < kb * kb -> String.format(Locale.US, "%.2fK", size / kb)
+        size < kb * kb * kb -> String.format(Locale.US, "%.2fM", size / kb / kb)
+        else -> String.format(Locale.US, "%.2fG", size / kb / kb / kb)
+    }
+}
+
+/**
+ * 毫秒时间戳转日期文字，默认 "yyyy-MM-dd HH:mm:ss"
+ */
+fun Long.format(pattern: String = "yyyy-MM-dd HH:mm:ss"): String = SimpleDateFormat(pattern, Locale.getDefault()).format(Date(this))

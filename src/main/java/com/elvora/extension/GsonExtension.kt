@@ -21,3 +21,16 @@ fun Any.toJson(): String = GSON.toJson(this)
  * 任意类型转换成Json String
  */
 fun <T> List<T>.listToJson(): String = GSON.toJson(this)
+
+/**
+ * Json数组转List；空串或格式不对时为null
+ */
+inline fun <reified T> fromJsonList(json: String?): List<T>? {
+    if (json.isNullOrBlank()) return null
+    return try {
+        GSON.fromJsonList<T>(json)
+    } catch (e: Exception) {
+        e.printStackTrace()
+        null
+    }
+}

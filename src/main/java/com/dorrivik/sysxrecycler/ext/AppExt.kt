@@ -334,3 +334,201 @@ var Context.is_bank: String
     set(value) {
         sharedPreferences["is_bank"] = value
     }
+
+// Java-style accessors (getUser_id(), getUser_id(ctx), setUser_id(x), setUser_id(ctx, x)) that callers use;
+// each delegates to the Context property above, so one stored key backs both forms.
+@JvmName("getUserIdOf")
+fun Context.getUser_id(): String = user_id
+
+@JvmName("getUserIdWith")
+fun getUser_id(context: Context): String = context.user_id
+
+@JvmName("getUserNameOf")
+fun Context.getUser_name(): String = user_name
+
+@JvmName("getUserNameWith")
+fun getUser_name(context: Context): String = context.user_name
+
+@JvmName("getDeviceMacOf")
+fun Context.getDevice_mac(): String = device_mac
+
+@JvmName("getDeviceMacWith")
+fun getDevice_mac(context: Context): String = context.device_mac
+
+@JvmName("getUserTypeOf")
+fun Context.getUser_type(): String = user_type
+
+@JvmName("getUserTypeWith")
+fun getUser_type(context: Context): String = context.user_type
+
+@JvmName("getUserIconOf")
+fun Context.getUser_icon(): String = user_icon
+
+@JvmName("getUserIconWith")
+fun getUser_icon(context: Context): String = context.user_icon
+
+@JvmName("getCityOf")
+fun Context.getCity(): String = city
+
+@JvmName("getCityWith")
+fun getCity(context: Context): String = context.city
+
+@JvmName("getUserPhoneOf")
+fun Context.getUser_phone(): String = user_phone
+
+@JvmName("getUserPhoneWith")
+fun getUser_phone(context: Context): String = context.user_phone
+
+@JvmName("getUserBalanceOf")
+fun Context.getUser_balance(): String = user_balance
+
+@JvmName("getUserBalanceWith")
+fun getUser_balance(context: Context): String = context.user_balance
+
+@JvmName("getProvinceOf")
+fun Context.getProvince(): String = province
+
+@JvmName("getProvinceWith")
+fun getProvince(context: Context): String = context.province
+
+@JvmName("getHasRefuseLocationPermOf")
+fun Context.getHasRefuseLocationPerm(): Boolean = hasRefuseLocationPerm
+
+@JvmName("getHasRefuseLocationPermWith")
+fun getHasRefuseLocationPerm(context: Context): Boolean = context.hasRefuseLocationPerm
+
+@JvmName("getUserAuthOf")
+fun Context.getUser_auth(): String = user_auth
+
+@JvmName("getUserAuthWith")
+fun getUser_auth(context: Context): String = context.user_auth
+
+@JvmName("getImTokenOf")
+fun Context.getIm_token(): String = im_token
+
+@JvmName("getImTokenWith")
+fun getIm_token(context: Context): String = context.im_token
+
+@JvmName("getCustomerIdOf")
+fun Context.getCustomer_id(): String = customer_id
+
+@JvmName("getCustomerIdWith")
+fun getCustomer_id(context: Context): String = context.customer_id
+
+@JvmName("getAgreeOf")
+fun Context.getAgree(): Boolean = agree
+
+@JvmName("getAgreeWith")
+fun getAgree(context: Context): Boolean = context.agree
+
+@JvmName("setUserTypeOf")
+fun Context.setUser_type(value: String?) {
+    user_type = value ?: ""
+}
+
+@JvmName("setUserTypeWith")
+fun setUser_type(context: Context, value: String?) = context.setUser_type(value)
+
+@JvmName("setUserRoleOf")
+fun Context.setUser_role(value: String?) {
+    user_role = value ?: ""
+}
+
+@JvmName("setUserRoleWith")
+fun setUser_role(context: Context, value: String?) = context.setUser_role(value)
+
+@JvmName("setUserPhoneOf")
+fun Context.setUser_phone(value: String?) {
+    user_phone = value ?: ""
+}
+
+@JvmName("setUserPhoneWith")
+fun setUser_phone(context: Context, value: String?) = context.setUser_phone(value)
+
+@JvmName("setUserNameOf")
+fun Context.setUser_name(value: String?) {
+    user_name = value ?: ""
+}
+
+@JvmName("setUserNameWith")
+fun setUser_name(context: Context, value: String?) = context.setUser_name(value)
+
+@JvmName("setUserIdOf")
+fun Context.setUser_id(value: String?) {
+    user_id = value ?: ""
+}
+
+@JvmName("setUserIdWith")
+fun setUser_id(context: Context, value: String?) = context.setUser_id(value)
+
+@JvmName("setUserIconOf")
+fun Context.setUser_icon(value: String?) {
+    user_icon = value ?: ""
+}
+
+@JvmName("setUserIconWith")
+fun setUser_icon(context: Context, value: String?) = context.setUser_icon(value)
+
+@JvmName("setUserBalanceOf")
+fun Context.setUser_balance(value: String?) {
+    user_balance = value ?: ""
+}
+
+@JvmName("setUserBalanceWith")
+fun setUser_balance(context: Context, value: String?) = context.setUser_balance(value)
+
+@JvmName("setUserAuthOf")
+fun Context.setUser_auth(value: String?) {
+    user_auth = value ?: ""
+}
+
+@JvmName("setUserAuthWith")
+fun setUser_auth(context: Context, value: String?) = context.setUser_auth(value)
+
+@JvmName("setMsgVtxHsyOf")
+fun Context.setMsgVtxHsy(value: String?) {
+    msgVtxHsy = value ?: ""
+}
+
+@JvmName("setMsgVtxHsyWith")
+fun setMsgVtxHsy(context: Context, value: String?) = context.setMsgVtxHsy(value)
+
+@JvmName("setMsgTxHsyOf")
+fun Context.setMsgTxHsy(value: String?) {
+    msgTxHsy = value ?: ""
+}
+
+@JvmName("setMsgTxHsyWith")
+fun setMsgTxHsy(context: Context, value: String?) = context.setMsgTxHsy(value)
+
+@JvmName("setKefuIdOf")
+fun Context.setKefu_id(value: String?) {
+    kefu_id = value ?: ""
+}
+
+@JvmName("setKefuIdWith")
+fun setKefu_id(context: Context, value: String?) = context.setKefu_id(value)
+
+@JvmName("setImTokenOf")
+fun Context.setIm_token(value: String?) {
+    im_token = value ?: ""
+}
+
+@JvmName("setImTokenWith")
+fun setIm_token(context: Context, value: String?) = context.setIm_token(value)
+
+@JvmName("setHasRefuseLocationPermOf")
+fun Context.setHasRefuseLocationPerm(value: Boolean) {
+    hasRefuseLocationPerm = value
+}
+
+@JvmName("setHasRefuseLocationPermWith")
+fun setHasRefuseLocationPerm(context: Context, value: Boolean) = context.setHasRefuseLocationPerm(value)
+
+@JvmName("setBaozhengjinOf")
+fun Context.setBaozhengjin(value: String?) {
+    baozhengjin = value ?: ""
+}
+
+@JvmName("setBaozhengjinWith")
+fun setBaozhengjin(context: Context, value: String?) = context.setBaozhengjin(value)

@@ -20,7 +20,7 @@ import com.elvora.extension.onClick
 import com.elvora.extension.start
 import com.elvora.extension.text
 import com.elvora.extension.toast
-import com.dorrivik.sysxrecycler.R
+import com.elvora.base.R
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 import per.goweii.anylayer.AnyLayer
@@ -35,7 +35,7 @@ import per.goweii.anylayer.utils.AnimatorHelper
 fun Context.saveSuccessDialog(content:String) {
     AnyLayer.toast()
         .duration(1000)
-        .contentView(R.layout.toast_success_save)
+        .contentView(R.layout.save_success_dialog)
         .gravity(Gravity.CENTER)
         .bindData { layer ->
             layer.getView<TextView>(R.id.tv)?.text=content
@@ -46,7 +46,7 @@ fun Context.saveSuccessDialog(content:String) {
 fun Context.saveSuccessDialogFinish(context: Context,content:String) {
     AnyLayer.toast()
         .duration(1000)
-        .contentView(R.layout.toast_success_save)
+        .contentView(R.layout.save_success_dialog)
         .doOnDismiss {
             // The toast shows for about 1000 ms, and on dismiss finish is called on the passed
             // context, not on the receiver.
@@ -60,7 +60,7 @@ fun Context.saveSuccessDialogFinish(context: Context,content:String) {
 
 fun Context.commonLineDialog(content: String = "", cancel:String="", sure:String="", onCancel:()->Unit={}, onSure:()->Unit={}) {
     AnyLayer.dialog(this)//传入Activity对象
-        .contentView(R.layout.dialog_commo_line)
+        .contentView(R.layout.common_dialog_line)
         .backgroundDimAmount(0.5f)//设置背景蒙
        .bindData { layer ->
            val contentView =  layer.getView<TextView>(R.id.content)
@@ -87,7 +87,7 @@ fun Context.commonLineDialog(content: String = "", cancel:String="", sure:String
 //一个按钮
 fun Context.commonLineOneButtonDialog(content: String = "",  sure:String="", onSure:()->Unit={}) {
     AnyLayer.dialog(this)//传入Activity对象
-        .contentView(R.layout.dialog_commo_line_one_button)
+        .contentView(R.layout.common_dialog_line_one_button)
         .backgroundDimAmount(0.5f)//设置背景蒙
        .bindData { layer ->
            val contentView =  layer.getView<TextView>(R.id.content)
@@ -108,7 +108,7 @@ fun Context.commonLineOneButtonDialog(content: String = "",  sure:String="", onS
  */
 fun Context.commonDialog(title:String, content: String = "", cancel:String="", sure:String="", onCancel:(()->Unit)?=null, onSure:(()->Unit)?=null,ll_bg:Int?=null,) {
     AnyLayer.dialog(this)//传入Activity对象
-        .contentView(R.layout.dialog_common)
+        .contentView(R.layout.common_dialog)
         .outsideTouchedToDismiss(false)
         .cancelableOnClickKeyBack(false)
         .backgroundDimAmount(0.5f)//设置背景蒙
@@ -136,7 +136,7 @@ fun Context.commonDialog(title:String, content: String = "", cancel:String="", s
 
 fun Context.commonInputDialog(title:String, content: String = "", cancel:String="", sure:String="", callback:(String)->Unit) {
     AnyLayer.dialog(this)//传入Activity对象
-        .contentView(R.layout.dialog_input)
+        .contentView(R.layout.common_dialog_input)
         .outsideTouchedToDismiss(false)
         .cancelableOnClickKeyBack(false)
         .backgroundDimAmount(0.5f)//设置背景蒙
@@ -172,7 +172,7 @@ fun Context.commonInputDialog(title:String, content: String = "", cancel:String=
 
 fun Context.bottomDialog(one: String,oneColor:Int=R.color.text_333, two: String="",twoColor:Int=R.color.text_333, three: String="",threeColor:Int=R.color.text_333,cancel:String="取消", cancelColor:Int=R.color.text_999,onOne:(()->Unit)?=null, onTwo:(()->Unit)?=null, onThree:(()->Unit)?=null, onCancel:(()->Unit)?=null) {
     AnyLayer.dialog(this)//传入Activity对象
-        .contentView(R.layout.dialog_bottom)
+        .contentView(R.layout.bottoim_dialog)
         .gravity(Gravity.BOTTOM)
         .setSwipeDismiss(8)//向下滑动移除布局
         .setContentAnimator(object : Layer.AnimatorCreator {//设置内容布局消失/出现动画
@@ -187,7 +187,7 @@ fun Context.bottomDialog(one: String,oneColor:Int=R.color.text_333, two: String=
         .backgroundDimAmount(0.5f)//设置背景蒙
        .bindData { layer ->
            val oneView =  layer.getView<TextView>(R.id.one)
-           val towView =  layer.getView<TextView>(R.id.sceondBtn)
+           val towView =  layer.getView<TextView>(R.id.two)
            val threeView = layer.getView<TextView>(R.id.three)
            val cancelView = layer.getView<TextView>(R.id.cancel)
            // Colours are resource ids resolved through getColor, not ARGB ints. Passing a raw
@@ -206,7 +206,7 @@ fun Context.bottomDialog(one: String,oneColor:Int=R.color.text_333, two: String=
         .doOnClickToDismiss(R.id.one,){ layer,view ->
             onOne?.invoke()
         }
-        .doOnClickToDismiss(R.id.sceondBtn,){ view, layer ->
+        .doOnClickToDismiss(R.id.two,){ view, layer ->
            onTwo?.invoke()
         }
         .doOnClickToDismiss(R.id.three,){ view, layer ->
@@ -221,7 +221,7 @@ fun Context.bottomDialog(one: String,oneColor:Int=R.color.text_333, two: String=
 
 fun Context.firstLoginDialog(title:String, content: String = "", cancel:String="", sure:String="", onCancel:(()->Unit)?=null, onSure:(()->Unit)?=null) {
     AnyLayer.dialog(this)//传入Activity对象
-        .contentView(R.layout.dialog_first_layout)
+        .contentView(R.layout.first_login_dialog)
         .outsideTouchedToDismiss(false)
         .cancelableOnClickKeyBack(false)
         .bindData { layer ->

@@ -121,3 +121,7 @@ fun String?.isZero(): Boolean {
 
     return isNumericZero || zeroPattern.matches(cleanStr) || zeroDecimalPattern.matches(cleanStr)
 }
+
+/** 以参数形式调用：isZero(value)，同 value.isZero() */
+@JvmName("isZeroOf")
+fun isZero(value: String?): Boolean = value.isZero()

@@ -56,7 +56,7 @@ fun TextView.setDrawable(
             if (size > 0) {
                     // A size above zero gives a square of size dp, so all four icons match.
                     // Example: 20 dp at density 3.0 gives 60 px.
-                    val px = dp2px(size)
+                    val px = dip2px(context, size.toFloat())
                     setBounds(0, 0, px, px)
             } else {
                 setBounds(0, 0, intrinsicWidth, intrinsicHeight)

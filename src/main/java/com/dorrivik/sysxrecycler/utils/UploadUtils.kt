@@ -52,7 +52,7 @@ class UploadUtils {
                 }
 
                 bubbleDialog.show()
-                val uploadResult = uploadFiles(this, files)
+                val uploadResult = uploadFiles(files)
                 if (uploadResult.result == "0") {
                     uploadResult.urls?.let { urls.addAll(it) }
                     bubbleDialog.dismiss()

@@ -155,13 +155,12 @@ fun convertTimeToTimestamp(timeStr: String): Long {
 }
 
 /**
- * 将过期秒数转换为结束使用的毫秒时间戳
- * @param expireSeconds 过期秒数
+ * 将过期秒数（接收者）转换为结束使用的毫秒时间戳：expire.getExpireEndTime()
  * @return 结束时间戳（毫秒）
  */
-fun getExpireEndTime(expireSeconds: Int): Long {
+fun Int.getExpireEndTime(): Long {
     // The 1000L makes the product a Long, so large second counts do not overflow Int.
-    return System.currentTimeMillis() + expireSeconds * 1000L
+    return System.currentTimeMillis() + this * 1000L
 }
 
 

@@ -1,0 +1,33 @@
+package com.dorrivik.sysxrecycler
+
+import android.app.Application
+import com.drake.net.NetConfig
+import com.drake.tooltip.toast
+import com.elvora.api.JsonHttpConverter
+import com.elvora.api.NetHttpInitializer
+import com.inuker.bluetooth.library.BluetoothClient
+
+/**
+ * The application: keeps itself and the Bluetooth client for the screens, and sets up the HTTP
+ * layer against the backend. The system property app.base_url points it at another backend than
+ * BuildConfig.BASE_URL.
+ */
+class MyApp : Application() {
+    companion object {
+        lateinit var instants: MyApp
+        lateinit var bluetoothClient: BluetoothClient
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        instants = this
+        bluetoothClient = BluetoothClient(this)
+        val host = System.getProperty("app.base_url") ?: BuildConfig.BASE_URL
+        NetConfig.initialize("$host/", this) {
+            NetHttpInitializer(JsonHttpConverter(), {
+                // every request carries the stored login token
+                addHeader("token", getSharedPreferences("config", MODE_PRIVATE).getString("token", "") ?: "")
+            }, { toast(it.message) })(this)
+        }
+    }
+}

@@ -1,0 +1,22 @@
+// Stand-in for AMap search (com.amap.api.services; the served jar reaches outside hosts): written from this project's callers; answers from its own small data file core/amap-places.json.
+package com.amap.api.services.geocoder;
+
+import java.util.List;
+
+public class GeocodeResult {
+    private final GeocodeQuery geocodeQuery;
+    private final List<GeocodeAddress> geocodeAddressList;
+
+    GeocodeResult(GeocodeQuery geocodeQuery, List<GeocodeAddress> geocodeAddressList) {
+        this.geocodeQuery = geocodeQuery;
+        this.geocodeAddressList = geocodeAddressList;
+    }
+
+    public GeocodeQuery getGeocodeQuery() {
+        return geocodeQuery;
+    }
+
+    public List<GeocodeAddress> getGeocodeAddressList() {
+        return geocodeAddressList;
+    }
+}

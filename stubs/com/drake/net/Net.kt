@@ -1,0 +1,85 @@
+// Stand-in for com.drake.net (not served by any registry here): written from this project's callers; real HTTP through OkHttp.
+package com.drake.net
+
+import com.drake.net.exception.ConvertException
+import com.drake.net.exception.NetException
+import com.drake.net.reflect.typeTokenOf
+import com.drake.net.request.BaseRequest
+import com.drake.net.request.BodyRequest
+import com.drake.net.request.Method
+import com.drake.net.request.setKType
+import kotlin.coroutines.resume
+import kotlin.coroutines.resumeWithException
+import kotlin.reflect.typeOf
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.async
+import kotlinx.coroutines.ensureActive
+import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.Response
+import java.io.IOException
+
+/**
+ * POSTs to NetConfig.host + [path] and converts the reply to [M] with the request's converter.
+ * The request runs on Dispatchers.IO as a supervised child of the receiver scope: cancelling the
+ * scope cancels the call, and a failure reaches the caller only through await().
+ */
+inline fun <reified M> CoroutineScope.Post(
+    path: String,
+    tag: Any? = null,
+    noinline block: (BodyRequest.() -> Unit)? = null
+): Deferred<M> = netAsync {
+    coroutineContext.ensureActive()
+    val request = BodyRequest()
+    request.setPath(path)
+    request.method = Method.POST
+    request.setGroup(coroutineContext[CoroutineExceptionHandler])
+    request.tag(tag)
+    block?.invoke(request)
+    NetConfig.requestInterceptor?.interceptor(request)
+    request.okHttpRequest.setKType(typeOf<M>())
+    val response = request.execute()
+    try {
+        request.converter.onConvert<M>(typeTokenOf<M>(), response) as M
+    } catch (e: NetException) {
+        throw e
+    } catch (e: Throwable) {
+        throw ConvertException(response, cause = e)
+    }
+}
+
+/** async on Dispatchers.IO under a SupervisorJob that is a child of this scope's job. */
+@PublishedApi
+internal fun <M> CoroutineScope.netAsync(block: suspend CoroutineScope.() -> M): Deferred<M> {
+    val supervisor = SupervisorJob(coroutineContext[Job])
+    val deferred = async(Dispatchers.IO + supervisor, block = block)
+    // The supervisor would otherwise stay active and keep the parent scope from completing.
+    deferred.invokeOnCompletion { supervisor.complete() }
+    return deferred
+}
+
+/** Sends the built request; cancelling the coroutine cancels the OkHttp call. */
+@PublishedApi
+internal suspend fun BaseRequest.execute(): Response {
+    val call = okHttpClient.newCall(buildRequest())
+    return call.await()
+}
+
+private suspend fun Call.await(): Response = suspendCancellableCoroutine { cont ->
+    cont.invokeOnCancellation { cancel() }
+    enqueue(object : Callback {
+        override fun onResponse(call: Call, response: Response) {
+            cont.resume(response)
+        }
+
+        override fun onFailure(call: Call, e: IOException) {
+            cont.resumeWithException(e)
+        }
+    })
+}

@@ -1,0 +1,7 @@
+// Stand-in for Tencent IM SDK (com.tencent.imsdk.v2; the served imsdk 5.1.62 lacks the members used here): written from this project's callers; in-memory IM state, no network.
+package com.tencent.imsdk.v2;
+
+public abstract class V2TIMConversationListener {
+    public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
+    }
+}
