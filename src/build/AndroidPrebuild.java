@@ -12,8 +12,8 @@
  *  3. build a stub "android" package with the framework symbols newer than API 29 (android:lStar,
  *     @android:color/system_*, ...) with their real ids from android-all's android.R: aapt can read only the
  *     API 29 framework-res.apk, not android-all's resources.arsc;
- *  4. aapt package: a values/public.xml generated from the committed R.java (pins the app's ids), the app's res,
- *     the AARs' res -> target/resources.ap_ + R.txt;
+ *  4. aapt2 compile + link: the ids of the committed R.java files (--stable-ids; every R.id declared), the AARs'
+ *     res, then the app's res over them -> target/resources.ap_ + R.txt (aapt v1 can't give anim the type id 1);
  *  5. fail if R.txt disagrees with the committed R.java; write an R.java per library (its own symbols from its
  *     R.txt, final ids from the app's R.txt) into target/generated-sources/aapt-r; aapt's own app R is not used;
  *  6. write com/android/tools/test_config.properties for Robolectric (binary resources mode);
@@ -47,7 +47,7 @@ public class AndroidPrebuild {
     Path manifest = Paths.get(o.get("manifest"));
     Path appRes = Paths.get(o.get("res"));
     List<Path> rJavas = Stream.of(o.get("rJava").split(",")).map(Paths::get).toList();
-    String aapt = o.getOrDefault("aapt", "aapt");
+    String aapt = o.getOrDefault("aapt", "aapt"), aapt2 = o.getOrDefault("aapt2", "aapt2");
     Path frameworkApk = Paths.get(o.get("frameworkApk"));
     Path androidAll = Paths.get(o.get("androidAll"));
     Path classes = Paths.get(o.get("classes"));
@@ -76,36 +76,37 @@ public class AndroidPrebuild {
       resDirs.add(dst);
     }
 
-    // a values/public.xml, generated from the committed R.java, pins the ids of the app's resources
+    // the committed R.java files pin the ids of the app's resources (aapt2 --stable-ids); every R.id is declared
     Map<String, String> committedIds = new LinkedHashMap<>();
     for (Path rJava : rJavas) readCommittedR(rJava).forEach((k, v) -> {
       String old = committedIds.putIfAbsent(k, v);
       if (old != null && !old.equalsIgnoreCase(v)) throw new IllegalStateException(k + " has two ids: " + old + ", " + v);
     });
-    // only what res/ (the app's or an AAR's) defines can be pinned: the rest of R.java waits for its resource
-    Set<String> defined = definedResources(Stream.concat(Stream.of(appRes), resDirs.stream()).toList());
-    int waiting = committedIds.size();
-    committedIds.keySet().removeIf(k -> !k.startsWith("id/") && !defined.contains(k));
-    System.out.printf("[android-prebuild] %d of R.java's %d ids have no resource yet%n", waiting - committedIds.size(), waiting);
-    if (Files.exists(appRes.resolve("values/public.xml"))) throw new IllegalStateException("public.xml is generated from R.java");
+    if (Files.exists(appRes.resolve("values/public.xml"))) throw new IllegalStateException("ids are pinned from R.java");
     Path appPublic = target.resolve("app-public");
     deleteTree(appPublic);
-    writePublicXml(committedIds, resourceNames(appRes), appPublic.resolve("values/public.xml"));
+    Path stableIds = target.resolve("stable-ids.txt");
+    writeIds(committedIds, resourceNames(appRes), manifestPackage(manifest), appPublic.resolve("values/ids.xml"), stableIds);
 
     // 3. stub framework package with the symbols API 29's framework-res.apk lacks
     Path stubApk = buildFrameworkStub(aapt, frameworkApk, androidAll, target.resolve("android-stub"));
 
-    // 4. aapt package
+    // 4. aapt2 (aapt v1 can't give a type other than attr the type id 1, which R.java gives anim): compile each
+    //    res dir, then link the AARs' res and the app's res over the declared ids, later ones overriding earlier ones
     Path aaptOut = target.resolve("aapt");
     deleteTree(aaptOut);
-    Files.createDirectories(aaptOut.resolve("gen"));
+    Files.createDirectories(aaptOut);
     Path apk = target.resolve("resources.ap_");
-    List<String> cmd = new ArrayList<>(List.of(aapt, "package", "-f", "--auto-add-overlay",
-        "-M", manifest.toString(), "-I", frameworkApk.toString(), "-I", stubApk.toString(),
-        "-F", apk.toString(), "-J", aaptOut.resolve("gen").toString(),
-        "--output-text-symbols", aaptOut.toString()));
-    // with several -S the first one wins on conflicts: generated public.xml, app res, then the AARs' res
-    for (Path d : Stream.concat(Stream.of(appPublic, appRes), resDirs.stream()).toList()) { cmd.add("-S"); cmd.add(d.toString()); }
+    List<String> cmd = new ArrayList<>(List.of(aapt2, "link", "-o", apk.toString(), "--manifest", manifest.toString(),
+        "-I", frameworkApk.toString(), "-I", stubApk.toString(), "--auto-add-overlay", "--stable-ids", stableIds.toString(),
+        "--output-text-symbols", aaptOut.resolve("R.txt").toString()));
+    List<Path> units = Stream.concat(Stream.of(appPublic), Stream.concat(resDirs.stream(), Stream.of(appRes))).toList();
+    for (int i = 0; i < units.size(); i++) {
+      Path flat = aaptOut.resolve(i + ".zip");
+      run(List.of(aapt2, "compile", "--dir", units.get(i).toString(), "-o", flat.toString()), true);
+      if (i > 0) cmd.add("-R");
+      cmd.add(flat.toString());
+    }
     run(cmd, true);
 
     // 5. R classes
@@ -506,38 +507,19 @@ public class AndroidPrebuild {
     return ids;
   }
 
-  /** aapt v1 keeps an id of a <public> entry only if the resource exists by then: ids need an <item type="id"/>. */
-  static void writePublicXml(Map<String, String> ids, Map<String, String> names, Path file) throws IOException {
+  /** Every R.id declared (a layout need not define it), and the stable-ids file that pins each R.java id. */
+  static void writeIds(Map<String, String> ids, Map<String, String> names, String pkg, Path idsXml, Path stable) throws IOException {
     StringBuilder x = new StringBuilder("<?xml version=\"1.0\" encoding=\"utf-8\"?>\n<!-- generated from R.java -->\n<resources>\n");
+    StringBuilder st = new StringBuilder();
     ids.forEach((key, id) -> {
       String[] tn = key.split("/");
       String name = names.getOrDefault(tn[1], tn[1]);   // R.style.Theme_App is style "Theme.App"
       if (tn[0].equals("id")) x.append("  <item type=\"id\" name=\"").append(name).append("\"/>\n");
-      x.append("  <public type=\"").append(tn[0]).append("\" name=\"").append(name).append("\" id=\"").append(id).append("\"/>\n");
+      st.append(pkg).append(':').append(tn[0]).append('/').append(name).append(" = ").append(id).append('\n');
     });
-    Files.createDirectories(file.getParent());
-    Files.writeString(file, x.append("</resources>\n"));
-  }
-
-  /** "type/field" of every resource that the res dirs define (values entries and files). */
-  static Set<String> definedResources(List<Path> resDirs) throws Exception {
-    Set<String> d = new HashSet<>();
-    for (Path res : resDirs) {
-      try (Stream<Path> s = Files.walk(res)) {
-        for (Path f : s.filter(Files::isRegularFile).toList()) {
-          String dir = f.getParent().getFileName().toString().split("-")[0], file = f.getFileName().toString();
-          if (!dir.equals("values")) { d.add(dir + "/" + file.replaceFirst("(\\.9)?\\.[^.]+$", "").replace('.', '_')); continue; }
-          NodeList l = parse(f).getDocumentElement().getChildNodes();
-          for (int i = 0; i < l.getLength(); i++) {
-            if (!(l.item(i) instanceof Element e)) continue;
-            String type = e.getTagName().equals("item") ? e.getAttribute("type") : e.getTagName();
-            if (type.equals("string-array") || type.equals("integer-array")) type = "array";
-            d.add(type + "/" + e.getAttribute("name").replace('.', '_'));
-          }
-        }
-      }
-    }
-    return d;
+    Files.createDirectories(idsXml.getParent());
+    Files.writeString(idsXml, x.append("</resources>\n"));
+    Files.writeString(stable, st);
   }
 
   /** The first commit's sources, less the excluded ones ("path  # note" lines, relative to the source root). */
@@ -575,11 +557,14 @@ public class AndroidPrebuild {
   /** The committed ids must be the ids aapt gave. */
   static void checkCommittedR(Path rJava, Map<String, String> committed, Map<String, String> symbols) {
     List<String> errors = new ArrayList<>();
-    committed.forEach((key, id) -> {
-      String line = symbols.get(key);
-      String actual = line == null ? "nothing" : line.split(" ", 4)[3];
-      if (!id.equalsIgnoreCase(actual)) errors.add(key + " is " + id + " in " + rJava + " but aapt gave " + actual);
-    });
+    int waiting = 0;
+    for (Map.Entry<String, String> e : committed.entrySet()) {
+      String line = symbols.get(e.getKey());
+      if (line == null) waiting++;   // a resource that res/ does not define yet
+      else if (!e.getValue().equalsIgnoreCase(line.split(" ", 4)[3]))
+        errors.add(e.getKey() + " is " + e.getValue() + " in " + rJava + " but aapt gave " + line.split(" ", 4)[3]);
+    }
+    System.out.printf("[android-prebuild] %d of R.java's %d ids have no resource yet%n", waiting, committed.size());
     if (!errors.isEmpty()) throw new IllegalStateException("R ids out of sync:\n  " + String.join("\n  ", errors));
   }
 
@@ -595,7 +580,8 @@ public class AndroidPrebuild {
     int rc = p.waitFor();
     if (echo) {
       // aapt's noise about the two framework packages sharing id 0x01 (the stub's symbols still resolve)
-      String shown = out.lines().filter(l -> !l.contains("ResourceType W") && !l.startsWith("warning: Package not found for resource #01"))
+      String shown = out.lines().filter(l -> !l.contains("ResourceType W") && !l.startsWith("warning: Package not found for resource #01")
+              && !l.contains(": warn: "))
           .collect(Collectors.joining("\n"));
       if (!shown.isBlank()) System.out.println(shown);
     }
