@@ -90,6 +90,12 @@ object AccountRoutes {
             loginReply(s, user, c).put("resultNote" to "绑定成功")
         }
 
+        // {unionid, openid}: binds the WeChat account WeChat answered for (WXEntryActivity, state "bind") to the user.
+        s.post("saveHsyWxid") { c ->
+            c.user.put("openid" to c.str("unionid"), "wxid" to c.str("openid"))
+            s.ok("resultNote" to "绑定成功")
+        }
+
         // Flat user fields at the top level.
         s.post("getHsyUserInfo") { c -> s.ok().put(*entries(s.publicFields(c.user))) }
 

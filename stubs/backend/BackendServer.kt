@@ -30,6 +30,14 @@ object BackendServer {
     private val areas: List<(BackendServer) -> Unit> = listOf(
         AccountRoutes::register,
         PayRoutes::register,
+        TaskRoutes::register,
+        PlateRoutes::register,
+        MineRoutes::register,
+        MainRoutes::register,
+        OrderRoutes::register,
+        WalletRoutes::register,
+        ServiceRoutes::register,
+        PricingRoutes::register,
     )
 
     const val BASE_PATH = "/api"

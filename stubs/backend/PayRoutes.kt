@@ -19,10 +19,13 @@ object PayRoutes {
                 "0", "1" -> s.ok("orderSn" to payment.orderSn, "attach" to payment.attach, "body" to providerRequest(s, payment))
                 "2" -> {
                     val user = c.user
-                    val balance = user.str("balance").toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    PricingRoutes.balanceRefusal(payment, user)?.let { return@post s.fail(it) }
+                    // An order's payment is settled from the company balance.
+                    val field = if (PricingRoutes.isOrder(payment)) "qyBalance" else "balance"
+                    val balance = user.str(field).toBigDecimalOrNull() ?: BigDecimal.ZERO
                     val amount = payment.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO
                     if (balance < amount) return@post s.fail("余额不足")
-                    user.addProperty("balance", (balance - amount).setScale(2, RoundingMode.HALF_UP).toPlainString())
+                    user.addProperty(field, (balance - amount).setScale(2, RoundingMode.HALF_UP).toPlainString())
                     s.markPaid(payment.orderSn)
                     s.ok("code" to "1", "orderSn" to payment.orderSn, "resultNote" to "支付成功")
                 }

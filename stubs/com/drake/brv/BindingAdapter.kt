@@ -173,6 +173,9 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
 
         val context: Context = itemView.context
 
+        /** The adapter this holder belongs to. */
+        val adapter: BindingAdapter = this@BindingAdapter
+
         /** The binding of the item view, made by getBinding() (callers may also set it themselves). */
         var viewBinding: ViewBinding? = null
 

@@ -12,6 +12,9 @@ import com.inuker.bluetooth.library.connect.response.BleUnnotifyResponse;
 import com.inuker.bluetooth.library.model.BleGattCharacter;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.inuker.bluetooth.library.model.BleGattService;
+import com.inuker.bluetooth.library.search.SearchRequest;
+import com.inuker.bluetooth.library.search.SearchResult;
+import com.inuker.bluetooth.library.search.response.SearchResponse;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -34,6 +37,7 @@ public class BluetoothClient {
 
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static final Map<String, BleGattProfile> DEVICES = new ConcurrentHashMap<>();
+    private static final Map<String, String> NAMES = new ConcurrentHashMap<>();
     private static final Set<String> CONNECTED = ConcurrentHashMap.newKeySet();
     private static final List<Subscription> SUBSCRIPTIONS = new CopyOnWriteArrayList<>();
 
@@ -84,6 +88,20 @@ public class BluetoothClient {
         });
     }
 
+    /** Reports every device in range, then stops; all on the main looper. */
+    public void search(SearchRequest request, SearchResponse response) {
+        List<SearchResult> found = new ArrayList<>();
+        for (String mac : DEVICES.keySet()) found.add(new SearchResult(NAMES.get(mac), mac));
+        MAIN.post(() -> {
+            response.onSearchStarted();
+            for (SearchResult r : found) response.onDeviceFounded(r);
+            response.onSearchStopped();
+        });
+    }
+
+    public void stopSearch() {
+    }
+
     public void disconnect(String mac) {
         String key = key(mac);
         if (key == null) return;
@@ -99,6 +117,12 @@ public class BluetoothClient {
 
     /** Puts an electronic scale in range: service ffe0 with notify characteristic ffe1. */
     public static void addScale(String mac) {
+        addScale(mac, "");
+    }
+
+    /** The same, with the name the scale advertises. */
+    public static void addScale(String mac, String name) {
+        NAMES.put(key(mac), name);
         List<BleGattCharacter> chars = new ArrayList<>();
         chars.add(new BleGattCharacter(SCALE_NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY));
         List<BleGattService> services = new ArrayList<>();
@@ -114,6 +138,7 @@ public class BluetoothClient {
     public static void removeDevice(String mac) {
         String key = key(mac);
         DEVICES.remove(key);
+        NAMES.remove(key);
         CONNECTED.remove(key);
         SUBSCRIPTIONS.removeIf(s -> s.mac.equals(key));
     }
@@ -147,6 +172,7 @@ public class BluetoothClient {
 
     public static void reset() {
         DEVICES.clear();
+        NAMES.clear();
         CONNECTED.clear();
         SUBSCRIPTIONS.clear();
     }

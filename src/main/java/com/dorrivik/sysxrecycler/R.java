@@ -1537,6 +1537,20 @@ public final class R {
     public static final int wheelView = 0x7f0a08a2;
 
     public static final int tvForgetPwd = 0x7f0a08a3;
+
+    public static final int vDot = 0x7f0a08a4;
+
+    public static final int tv3 = 0x7f0a08a5;
+
+    public static final int llSubsidy = 0x7f0a08a6;
+
+    public static final int ivPic = 0x7f0a08a7;
+
+    public static final int empty_view = 0x7f0a08a8;
+
+    public static final int tv_close = 0x7f0a08a9;
+
+    public static final int tv_cancel_close = 0x7f0a08aa;
   }
 
   public static final class layout {
@@ -1829,6 +1843,8 @@ public final class R {
     public static final int tab_bar_layout = 0x7f0d027c;
 
     public static final int view_info_window = 0x7f0d02c2;
+
+    public static final int dialog_close_pay = 0x7f0d02c3;
   }
 
   public static final class mipmap {

@@ -18,6 +18,8 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var binding: VB
     val context: AppCompatActivity get() = this
     var countdownJob: Job? = null
+    /** The text button at the bar's right, shown when textMenuContent() is not empty. */
+    lateinit var textMenu: TextView
 
     abstract fun getViewBinding(): VB
     abstract fun iniView()
@@ -27,6 +29,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     open fun topBarHide(): Boolean = false
     open fun isCanExit(): Boolean = false
     open fun imageMenu(): Int = 0
+    open fun textMenuContent(): String = ""
     open fun onImageMenuListener() {}
     open fun onBackListener() = finish()
 
@@ -46,6 +49,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
             menu.visibility = View.VISIBLE
             menu.setOnClickListener { onImageMenuListener() }
         }
+        textMenu = bar.requireViewById(R.id.text_menu)
+        textMenu.text = textMenuContent()
+        textMenu.visibility = if (textMenuContent().isEmpty()) View.GONE else View.VISIBLE
         root.addView(bar)
         root.addView(binding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         setContentView(root)

@@ -26,3 +26,6 @@ abstract class BaseFragment<VB : ViewBinding> : Fragment() {
         onClick()
     }
 }
+
+/** The view binding, as the fragments call it. */
+fun <VB : ViewBinding> BaseFragment<VB>.getBinding(): VB = binding

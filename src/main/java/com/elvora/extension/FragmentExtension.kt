@@ -29,3 +29,6 @@ fun Fragment.start(cls: Class<out Activity>, init: Intent.() -> Unit = {}) {
     i.init()
     startActivity(i)
 }
+
+/** start<XxxActivity> { putExtra(..) } */
+inline fun <reified T : Activity> Fragment.start(noinline init: Intent.() -> Unit = {}) = start(T::class.java, init)

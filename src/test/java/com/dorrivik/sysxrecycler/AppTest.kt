@@ -1,10 +1,17 @@
 package com.dorrivik.sysxrecycler
 
+import android.app.Activity
 import android.os.Looper
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.TextView
 import backend.BackendServer
 import org.junit.Assert.fail
 import org.junit.BeforeClass
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 /**
  * Base of the app's tests: the stand-in backend runs on 127.0.0.1, and the app's base URL setting
@@ -20,6 +27,33 @@ abstract class AppTest {
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(10)
         }
+    }
+
+    /**
+     * Starts the launcher activity, agrees to the privacy popup, logs in by password on the login
+     * screen and returns the activity it starts next (MainActivity), created and resumed.
+     */
+    fun logIn(phone: String = "13800000001", password: String = "123456"): Activity {
+        val app = RuntimeEnvironment.getApplication()
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(launch.component!!.className) as Class<out Activity>
+        val login = Robolectric.buildActivity(cls, launch).setup().get()
+        login.findViewById<TextView>(R.id.tv_confirm)?.performClick() // privacy popup: agree
+        login.requireViewById<TextView>(R.id.tvType).performClick() // password login
+        login.requireViewById<EditText>(R.id.etPhone).setText(phone)
+        login.requireViewById<EditText>(R.id.etCode).setText(password)
+        login.requireViewById<CheckBox>(R.id.cbAgree).isChecked = true
+        val toasts = ShadowToast.shownToastCount()
+        login.requireViewById<TextView>(R.id.btnLogin).performClick()
+        waitUntil("the login of $phone") {
+            if (ShadowToast.shownToastCount() > toasts) fail("login of $phone refused: ${ShadowToast.getTextOfLatestToast()}")
+            shadowOf(app).peekNextStartedActivity() != null
+        }
+        val next = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(nextCls, next).setup().get()
     }
 
     companion object {

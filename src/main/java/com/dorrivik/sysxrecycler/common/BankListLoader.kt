@@ -16,7 +16,7 @@ class BankListLoader(
     private val onRefresh: PageRefreshLayout,
     private val recycler: RecyclerView,
     private val state: StateLayout?
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         scope.findBankList(etSearch.text()).apply {
             // A null or empty dataList becomes a fresh empty list, so addData always gets a

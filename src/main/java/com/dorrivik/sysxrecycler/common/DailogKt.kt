@@ -23,11 +23,10 @@ import com.elvora.extension.toast
 import com.elvora.utils.AppUtil
 import com.elvora.utils.DateUtil
 import com.elvora.widget.GridImageView
+import com.luck.picture.lib.entity.LocalMedia
 import com.dorrivik.sysxrecycler.R
-import com.dorrivik.sysxrecycler.api.BaoApi
 import com.dorrivik.sysxrecycler.api.HomeApi
-import com.dorrivik.sysxrecycler.api.LoginApi
-import com.dorrivik.sysxrecycler.api.MineApi
+import com.dorrivik.sysxrecycler.databinding.ItemBankBinding
 import com.dorrivik.sysxrecycler.ext.baozhengjin
 import com.dorrivik.sysxrecycler.ui.home.adapter.bankList
 import com.dorrivik.sysxrecycler.ui.home.adapter.filterList
@@ -42,6 +41,7 @@ import per.goweii.anylayer.ktx.setSwipeDismiss
 import per.goweii.anylayer.popup.PopupLayer
 import per.goweii.anylayer.utils.AnimatorHelper
 import per.goweii.visualeffect.view.getActivity
+import kotlin.jvm.internal.Ref
 
 //取消订单弹框
 fun Context.cancelOrderDialog(callback: (String) -> Unit) {
@@ -127,12 +127,8 @@ fun Context.editTimeDialog(callback: (String) -> Unit) {
                     it.dismiss()
                 }
             }
-            tvTime?.onClick { //选择时间
-                // The picked date is written into tvTime, and confirm reads it back from there.
-                showDatePicker {
-                    tvTime.text = it
-                }
-            }
+            //选择时间: the picked date is written into tvTime, and confirm reads it back from there.
+            tvTime?.onClick(action = EditTimePickClickListener(this, tvTime))
         }
         .doOnClickToDismiss(R.id.btnClose) //关闭弹框
     dialogLayer.show() //展示底部弹框
@@ -160,35 +156,13 @@ fun Context.chooseBankDialog(callback: (chooseId: String, chooseTitle: String) -
             val state = it.getView<StateLayout>(R.id.state)
             val refresh = it.getView<PageRefreshLayout>(R.id.refresh)
             val recycler = it.getView<RecyclerView>(R.id.recycler)
-            var dataList = ArrayList<DataListBean>()
+            val dataList = Ref.ObjectRef<ArrayList<DataListBean>>()
+            dataList.element = ArrayList()
             recycler?.bankList()
-            //分页查询
-            refresh?.onRefresh {
-                scopeNet {
-                    // The keyword is re-read on every refresh, so the search icon and the keyboard
-                    // search action only need to trigger autoRefresh.
-                    val keyword = etSearch?.text?.toString()?.trim() ?: ""
-                    val result = MineApi.instance.bankNameList(index, 15, keyword).await()
-                    val list = result.data
-                    // A refresh restarts at page 1, so the accumulated list is cleared only then;
-                    // later pages are appended to it.
-                    if (index == 1) dataList.clear()
-                    if (list != null) dataList.addAll(list)
-                    recycler?.models = dataList
-                    state?.showContent()
-                    // Paging stops only when a page comes back empty or null. With 15 per page and
-                    // 20 banks, page 2 returns 5 and still reports more, and page 3 returns
-                    // nothing and ends it.
-                    finish(hasMore = !list.isNullOrEmpty())
-                    // The page index advances only after a successful response, so a failed
-                    // request retries the same page.
-                    index++
-                }
-            }?.autoRefresh()
+            //查询银行(关键字在每次刷新时重新读取)
+            refresh?.onRefresh(BankSearchRefreshListener(etSearch!!, dataList, recycler!!, state))?.autoRefresh()
             //搜索
-            imSearch?.onClick {
-                refresh?.autoRefresh()
-            }
+            imSearch?.onClick(action = BankRefreshClickListener(refresh))
             //搜索银行卡
             etSearch?.setOnEditorActionListener { _, actionId, _ ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
@@ -203,8 +177,9 @@ fun Context.chooseBankDialog(callback: (chooseId: String, chooseTitle: String) -
             //选择银行
             recycler?.bindingAdapter?.onBind {
                 val bean = getModel<DataListBean>()
+                getBinding<ItemBankBinding>().tvTitle.text = bean.title
                 itemView.setOnClickListener { _ ->
-                    callback(bean.id, bean.title)
+                    callback(bean.id ?: "", bean.title ?: "")
                     it.dismiss()
                 }
             }
@@ -225,31 +200,12 @@ fun Context.sendOrderDialog(callback: (DataListBean) -> Unit) {
             val state = it.getView<StateLayout>(R.id.state)
             val refresh = it.getView<PageRefreshLayout>(R.id.refresh)
             val recycler = it.getView<RecyclerView>(R.id.recycler)
-            var dataList = ArrayList<DataListBean>()
+            val dataList = Ref.ObjectRef<ArrayList<DataListBean>>()
+            dataList.element = ArrayList()
             recycler?.orderList()
-            //分页查询
-            refresh!!.onRefresh {
-                scopeNet {
-                    val result = BaoApi.instance.skillList(index, 15).await()
-                    val list = result.data
-                    if (index == 1) dataList.clear()
-                    if (list != null) dataList.addAll(list)
-                    recycler?.models = dataList
-                    state?.showContent()
-                    finish(hasMore = !list.isNullOrEmpty())
-                    index++
-                }
-            }.autoRefresh()
-            btnConfirm?.onClick {
-                // Only the first checked model is used, even if more than one is checked.
-                val item = recycler?.bindingAdapter?.getCheckedModels<DataListBean>()?.firstOrNull()
-                if (item == null) {
-                    toast("请选择技能或工具")
-                } else {
-                    callback(item)
-                    it.dismiss()
-                }
-            }
+            //查询可发送的订单
+            refresh!!.onRefresh(SendOrderRefreshHandler(dataList, recycler!!, state)).autoRefresh()
+            btnConfirm?.onClick(action = SendOrderConfirmClick(recycler, this, callback, it))
         }
         .doOnClickToDismiss(R.id.btnClose)
     dialogLayer.show() //展示底部弹框
@@ -266,43 +222,18 @@ fun Context.uploadAptitudeDialog() {
             val btnConfirm = it.getView<TextView>(R.id.btnConfirm)
             val tvName = it.getView<TextView>(R.id.tvName)
             val givImg = it.getView<GridImageView>(R.id.givImg)
-            val imagePaths = ArrayList<Any>()
-            var dataList = ArrayList<DataListBean>()
+            val localMediaList = ArrayList<LocalMedia>()
+            // 上传后的图片地址
+            val imgUrl = Ref.ObjectRef<ArrayList<String>>()
+            imgUrl.element = ArrayList()
 
-            tvName?.onClick {
-                // Only the bank title is kept from the nested bank dialog; the id is ignored.
-                chooseBankDialog { _, chooseTitle: String ->
-                    tvName.text = chooseTitle
-                }
-            }
+            //资质名称
+            tvName?.onClick(action = UploadAptitudeNameClick(this, tvName))
 
-            btnConfirm?.onClick {
-                val bankValue = tvName.text.toString().trim()
-                if (bankValue.isEmpty()) {
-                    toast("请选择银行")
-                } else if (dataList.isEmpty()) {
-                    toast("请选择图片")
-                } else {
-                    //上传银行卡资质
-                    scopeNet {
-                        // The chosen bank title, not its id, is sent with the images. The dialog
-                        // closes only when the response code is 0; otherwise the server message is
-                        // shown and the dialog stays open.
-                        val orderData = LoginApi.instance.uploadBankImg(bankValue, dataList).await()
-                        if (orderData.code == 0) {
-                            toast("进件成功")
-                            it.dismiss()
-                        } else {
-                            toast(orderData.msg)
-                        }
-                    }
-                }
-            }
+            //上传资质
+            btnConfirm?.onClick(action = UploadAptitudeSubmitClick(imgUrl, this, it, tvName))
             //选择图片
-            givImg!!.selectImages(imagePaths, this.asActivity(), 1, 9, 1, true, onEmpty = {}) {
-                //返回集合
-                dataList = it
-            }
+            givImg!!.selectImages(localMediaList, this.asActivity(), 1, 9, 1, true, onClick = UploadAptitudeCancelClick, callback = UploadAptitudePicked(localMediaList, this, imgUrl))
         }
         .doOnClickToDismiss(R.id.btnClose)
     dialogLayer.show() //展示底部弹框
@@ -322,34 +253,20 @@ fun Context.valuationDialog(callback: (dataBean: DataListBean) -> Unit) {
             val llmy = it.getView<LinearLayout>(R.id.llmy)
             val imgSelect1 = it.getView<ImageView>(R.id.imgSelect1) //选择框
             val imgSelect2 = it.getView<ImageView>(R.id.imgSelect2)
-            // This stays empty until one of the two rows is tapped, so confirming first sends an
-            // empty offerType.
-            var selectType = ""
-            llGj?.onClick {
-                selectType = "1"
-                imgSelect1.setImageResource(R.drawable.icon_d_checked)
-                imgSelect2.setImageResource(R.drawable.icon_d_normal)
-                // The hint doubles as the empty-input message shown on confirm.
-                et1.hint = "10"
-                // The input is cleared on each switch, so a value entered for one type is not
-                // carried over to the other.
-                et1.text.clear()
-            }
-            llmy?.onClick {
-                selectType = "2"
-                imgSelect1.setImageResource(R.drawable.icon_d_normal)
-                imgSelect2.setImageResource(R.drawable.icon_d_checked)
-                et1.hint = "请输入运费"
-                et1.text.clear()
-            }
+            // yugu "0" 估价 (the estimated amount goes in et1), "1" 面议; 估价 is chosen when the dialog opens.
+            val yugu = Ref.ObjectRef<String>()
+            yugu.element = "0"
+            imgSelect1.isSelected = true
+            llGj?.onClick(action = ValuationOptionYes(imgSelect1, imgSelect2, yugu, et1))
+            llmy?.onClick(action = ValuationOptionNo(imgSelect1, imgSelect2, yugu, et1))
             //确定按钮
             btnConfirm?.onClick {
-                if (et1.text.toString().trim().isEmpty()) {
+                if (yugu.element == "0" && et1.text.toString().trim().isEmpty()) {
                     toast(et1.hint.toString())
                 } else {
                     val dataBean = DataListBean()
-                    dataBean.offerType = selectType
-                    dataBean.price = et1.text.toString().trim()
+                    dataBean.type = yugu.element
+                    dataBean.yuguAmount = et1.text.toString().trim()
                     callback(dataBean)
                     it.dismiss()
                 }
@@ -443,29 +360,9 @@ fun Context.selectTextDialog(
                     recycler?.bindingAdapter?.notifyDataSetChanged() //更新绑定适配器
                 }
                 2 -> {
-                    //类别
+                    //资质类别
                     scopeNet {
-                        // The two type lists are fetched one after the other, each as a single
-                        // page of up to 999 items. Only rows with status "1" are kept, after a
-                        // leading "全部" entry with code "All".
-                        val result = HomeApi.instance.orderType(1, 999).await()
-                        val result2 = HomeApi.instance.orderType(2, 999).await()
-                        if (result.data != null) {
-                            dataList.clear()
-                            dataList.add(DataListBean(code = "All", title = "全部"))
-                            dataList.addAll(result.data.filter {
-                                return@filter it.status == "1"
-                            })
-                            dataList.addAll(result2.data.filter {
-                                return@filter it.status == "1"
-                            })
-                            recycler?.models = dataList
-                            // The popup height is the anchor view's height times (items + 2). For
-                            // example, a 40 px anchor with 5 items gives 280 px. Type 6 does not
-                            // resize.
-                            rootView?.layoutParams?.height = view.height * (dataList.size + 2) //更新高度
-                            rootView?.requestLayout()
-                        }
+                        loadZizhiList(this, dataList, recycler, rootView, view)
                     }
                 }
                 3 -> {

@@ -15,7 +15,7 @@ internal suspend fun CoroutineScope.loadSendOrder(
 	recycler: RecyclerView,
 	state: StateLayout?
 ) {
-	val bean = findLiaoHsOrderList(this)
+	val bean = findLiaoHsOrderList()
 	val list = bean.dataList
 	// A null or empty dataList becomes a new empty list, so addData always gets a non-null list
 	// and the isEmpty check runs.

@@ -14,7 +14,7 @@ internal class UploadAptitudeNameClick(
 		context.selectTextDialog(
 			2,
 			tvName,
-			onBack = UploadAptitudeNameSelected(tvName)
+			callback = UploadAptitudeNameSelected(tvName)
 		)
 	}
 }

@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.drake.channel.sendEvent
 import com.elvora.api.editHsyZizhi
 import com.elvora.bean.BaseBean
+import com.elvora.bean.DataListBean
 import com.elvora.extension.toast
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
@@ -15,7 +16,7 @@ internal suspend fun CoroutineScope.submitAptitude(
 	imgUrl: Ref.ObjectRef<ArrayList<String>>,
 	context: Context
 ) {
-	val bean: BaseBean = editHsyZizhi(this, tvName.text.toString(), imgUrl.element)
+	val bean: BaseBean<DataListBean> = editHsyZizhi(tvName.text.toString(), imgUrl.element)
 	// Only result "0" counts as success and fires the refresh event; anything else shows
 	// resultNote.
 	if (bean.result == "0") {

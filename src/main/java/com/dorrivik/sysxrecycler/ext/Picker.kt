@@ -96,7 +96,7 @@ object Picker {
             pvOptions.dismiss()
             callback(value)
         }.setLayoutRes(R.layout.picker) {
-            it.findViewById<View>(R.id.btnSubmit).onClick {
+            it.findViewById<View>(R.id.btnSubmit)?.onClick {
                 // returnData fires the select listener above with the wheels' current positions.
                 pvOptions.returnData()
             }
@@ -122,7 +122,7 @@ object Picker {
             pvOptions.dismiss()
             callback(value)
         }.setLayoutRes(R.layout.picker) {
-            it.findViewById<View>(R.id.btnSubmit).onClick {
+            it.findViewById<View>(R.id.btnSubmit)?.onClick {
                 pvOptions.returnData()
             }
         }
@@ -178,7 +178,7 @@ object Picker {
             // The list always has two elements, province then city, and either may be "".
             callback(arrayListOf(value_pro, value_city))
         }.setLayoutRes(R.layout.picker) {
-            it.findViewById<View>(R.id.btnSubmit).onClick {
+            it.findViewById<View>(R.id.btnSubmit)?.onClick {
                 pvOptions.returnData()
             }
         }

@@ -121,6 +121,19 @@ fun TextView.setTextColorRes(colorResId: Int) {
     this.setTextColor(color)
 }
 
+/** 隐藏View但保留其占位 */
+fun View.invisible() {
+    visibility = View.INVISIBLE
+}
+
+/**
+ * 设置View背景（drawable资源）
+ * @param drawableResId Drawable ID，如 R.drawable.bg_login_btn_red
+ */
+fun View.setBackgroundDrawableRes(drawableResId: Int) {
+    background = ContextCompat.getDrawable(context, drawableResId)
+}
+
 /**
  * 通用倒计时绑定
  * @param endTime 截止时间戳（毫秒）

@@ -13,8 +13,8 @@ import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.luck.picture.lib.style.PictureSelectorStyle
-import com.dorrivik.sysxuser.base.pictureselector.GlideEngine
-import com.dorrivik.sysxuser.base.pictureselector.ImageFileCompressEngine
+import com.elvora.utils.GlideEngine
+import com.elvora.utils.MyCompressEngine
 import java.io.File
 import java.io.IOException
 import kotlin.coroutines.resume
@@ -52,7 +52,7 @@ class ImagePickerManager(
     }
 
     // 压缩引擎
-    private val compressEngine by lazy { ImageFileCompressEngine() }
+    private val compressEngine by lazy { MyCompressEngine() }
 
     private fun getContext(): Context? {
         // The fragment's context wins over the activity. The result is null when the fragment is
@@ -221,7 +221,7 @@ class ImagePickerManager(
             // 启动上传请求
             scopeNet {
                 uploadDialog.show()
-                val bean = uploadFiles(this, arrayListOf(file))
+                val bean = this.uploadFiles(arrayListOf(file))
                 if (bean.result == "0") {
                     if (bean.urls != null) {
                         continuation.resume(bean.urls?.firstOrNull()!!)

@@ -11,7 +11,7 @@ import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageConte
  * Binds a custom service message by filling the nested list in the chat_kefu layout.
  */
 class CustomerKeFuMessageHolder(itemView: View?) : MessageContentHolder<TUIMessageBean>(itemView) {
-    private val recycler: RecyclerView = itemView!!.findViewById(R.id.recycler)
+    private val recycler: RecyclerView = itemView!!.findViewById<RecyclerView>(R.id.recycler)!!
 
     override fun getVariableLayout(): Int {
         return R.layout.chat_kefu

@@ -75,24 +75,24 @@ class CustomRecyclerAct : BaseActivity<RecyclerCustomBinding>() {
 
         // Other screens post this event to reload the list after an order changes.
         receiveEvent<Any>("EVENT_REFRESH_ORDER_LIST") {
-            getBinding().refresh.refresh() //刷新订单列表
+            binding.refresh.refresh() //刷新订单列表
         }
 
         when (mType) {
-            "1" -> taskList(getBinding().recycler, 1)
-            "2" -> helpList(getBinding().recycler)
+            "1" -> binding.recycler.taskList(1)
+            "2" -> binding.recycler.helpList()
             "3" -> {
-                getBinding().rl.setBackgroundResource(R.color.white)
+                binding.rl.setBackgroundResource(R.color.white)
 
                 // Row clicks apply only to the notice list of type 3.
-                noticeList(getBinding().recycler).onClick(R.id.rl) {
+                binding.recycler.noticeList().onClick(R.id.rl) {
                     val dataBean = getModel<DataListBean>()
                     scopeNet {
                         // A null id is sent as an empty string.
                         val id = dataBean.id ?: ""
                         // The message is marked read before the badge event, so the recount
                         // includes it.
-                        readHsyMsgById(this, id)
+                        readHsyMsgById(id)
                         sendEvent(Any(), "EVENT_REFRESH_BOTTOM_COUNT")
 
                         // Cate "44" reloads this list in place. A cate starting with "3" opens the
@@ -100,7 +100,7 @@ class CustomRecyclerAct : BaseActivity<RecyclerCustomBinding>() {
                         // close this screen. Any other non-empty cate opens the web page. A null
                         // or empty cate is only marked read.
                         if (dataBean.cate == "44") {
-                            getBinding().refresh.autoRefresh()
+                            binding.refresh.autoRefresh()
                         } else
                             if (dataBean.cate != null && dataBean.cate!!.startsWith("3")) {
                                 start(OrderDetailAct::class.java) {
@@ -129,22 +129,22 @@ class CustomRecyclerAct : BaseActivity<RecyclerCustomBinding>() {
             }
 
             "4" -> {
-                getBinding().llDate.visible()
-                taskList(getBinding().recycler, 1)
+                binding.llDate.visible()
+                binding.recycler.taskList(1)
             }
 
             "5" -> {
-                getBinding().llDate.visible()
-                taskList(getBinding().recycler, 2)
+                binding.llDate.visible()
+                binding.recycler.taskList(2)
             }
 
             "6" -> {
-                getBinding().btnConfirm.visible()
-                aptitudeList(getBinding().recycler)
+                binding.btnConfirm.visible()
+                binding.recycler.aptitudeList()
             }
 
             "7" -> {
-                taskList(getBinding().recycler, 1)
+                binding.recycler.taskList(1)
             }
 
             "8" -> {
@@ -152,18 +152,18 @@ class CustomRecyclerAct : BaseActivity<RecyclerCustomBinding>() {
             }
         }
 
-        getBinding().refresh.onRefresh {
+        binding.refresh.onRefresh {
             scopeNetLife {
 
                 // Type "8" and unknown types get an empty bean, which ends in the empty state.
                 val result = when (mType) {
-                    "1" -> findDataOrderList(this, index.toString(), orderType, yearMonth, starDate, endDate)
-                    "2" -> findFaqList(this, "1")
-                    "3" -> findHsyNoticeList(this, index.toString())
-                    "4" -> findHsyOrderList(this, index.toString(), starDate, endDate)
-                    "5" -> findHsyXjOrderList(this, index.toString(), starDate, endDate)
-                    "6" -> getHsyAllZizhiList(this)
-                    "7" -> findTaskOrderList(this, index.toString(), null, null, "0")
+                    "1" -> findDataOrderList(index.toString(), orderType, yearMonth, starDate, endDate)
+                    "2" -> findFaqList("1")
+                    "3" -> findHsyNoticeList(index.toString())
+                    "4" -> findHsyOrderList(index.toString(), starDate, endDate)
+                    "5" -> findHsyXjOrderList(index.toString(), starDate, endDate)
+                    "6" -> getHsyAllZizhiList()
+                    "7" -> findTaskOrderList(index.toString(), null, null, "0")
                     else -> BaseBean<DataListBean>()
 
                 }
@@ -174,11 +174,11 @@ class CustomRecyclerAct : BaseActivity<RecyclerCustomBinding>() {
 
                 addData(listBean) {
                     // Null models skip the empty-state branch and leave the list visible.
-                    if (getBinding().recycler.bindingAdapter.models != null && getBinding().recycler.bindingAdapter.models!!.size == 0) {
-                        getBinding().state.showEmpty()
-                        getBinding().recycler.gone()
+                    if (binding.recycler.bindingAdapter.models != null && binding.recycler.bindingAdapter.models!!.size == 0) {
+                        binding.state.showEmpty()
+                        binding.recycler.gone()
                     } else {
-                        getBinding().recycler.visible()
+                        binding.recycler.visible()
                     }
                     // Types 2 and 6 load in one request with no page index, so paging stops after
                     // the first load. Other types keep paging while the server reports more pages,
@@ -192,7 +192,7 @@ class CustomRecyclerAct : BaseActivity<RecyclerCustomBinding>() {
     //一键已读
     private fun readAllMsg() {
         scopeNetLife {
-            val result = readAllHsyMsg(this)
+            val result = readAllHsyMsg()
             // Only a "0" result counts as success and updates the badge count.
             if (result.result == "0") {
                 sendEvent(Any(), "EVENT_REFRESH_BOTTOM_COUNT")
@@ -202,43 +202,43 @@ class CustomRecyclerAct : BaseActivity<RecyclerCustomBinding>() {
 
     override fun onClick() {
 
-        getBinding().btnConfirm.onClick { //提交资质
+        binding.btnConfirm.onClick { //提交资质
             uploadAptitudeDialog()
         }
 
-        getBinding().tvDate.onClick {
-            ChooseDateUtil.chooseYM(this, "", getBinding().tvDate.text.toString(),getBinding().tvDate) {
+        binding.tvDate.onClick {
+            ChooseDateUtil.chooseYM(this@CustomRecyclerAct, "", binding.tvDate.text.toString(),binding.tvDate) {
                 yearMonth = it
-                getBinding().refresh.refresh()
+                binding.refresh.refresh()
             }
         }
 
-        getBinding().tvStartDate.onClick {
+        binding.tvStartDate.onClick {
             ChooseDateUtil.chooseYMD(
-                this,
+                this@CustomRecyclerAct,
                 "开始日期",
-                getBinding().tvStartDate.text.toString(),
-                getBinding().tvStartDate,
+                binding.tvStartDate.text.toString(),
+                binding.tvStartDate,
                 null,
                 starDate
             ) {
                 // Changing a date reloads the list from the first page with the new range.
                 starDate = it
-                getBinding().refresh.autoRefresh()
+                binding.refresh.autoRefresh()
             }
         }
 
-        getBinding().tvEndDate.onClick {
+        binding.tvEndDate.onClick {
             ChooseDateUtil.chooseYMD(
-                this,
+                this@CustomRecyclerAct,
                 "结束日期",
-                getBinding().tvEndDate.text.toString(),
-                getBinding().tvEndDate,
+                binding.tvEndDate.text.toString(),
+                binding.tvEndDate,
                 starDate,
                 null
             ) {
                 endDate = it
-                getBinding().refresh.autoRefresh()
+                binding.refresh.autoRefresh()
             }
         }
     }

@@ -22,6 +22,7 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomOrderMessageBean
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIBaseChatActivity
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatFragment
+import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatUtils
@@ -123,6 +124,11 @@ class LiXinTUIC2CChatActivity : TUIBaseChatActivity() {
 
     companion object {
         private const val TAG = "LiXinTUIC2CChatActivity"
+
+        init {
+            // 输入栏"发送订单"：打开订单选择
+            TUIChatConfigs.addInputMoreAction("发送订单") { RxManager().post("tag_send_order", "cs") }
+        }
     }
 
 }

@@ -9,6 +9,7 @@ import com.drake.net.utils.scopeNet
 import com.drake.net.utils.scopeNetLife
 import com.elvora.api.getFirstEvent
 import com.elvora.api.getHsyUserInfo
+import com.elvora.api.hsyHeartBeat
 import com.elvora.base.BaseActivity
 import com.elvora.base.RxManager
 import com.elvora.bean.RedEnvelopeBean
@@ -106,7 +107,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // lifecycle.
         rxManager.on("tokenException") {
             scopeNet {
-                tokenExceptionBlock(this@MainActivity)
+                logoutIniView3()
             }
         }
         receiveEvent<Any>("EVENT_GRAB_ORDER") {
@@ -128,7 +129,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     "请先登录",
                     "取消",
                     "去登录",
-                    onConfirm = unLoginAction(this@MainActivity)
+                    onSure = { imLogout() }
                 )
             }
         }
@@ -174,7 +175,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             .setSelfInfo(
                                 getUser_name(),
                                 getUser_icon(),
-                                selfInfoCallback()
+                                EmptyTuiCallback()
                             )
                     }
                 }
@@ -186,8 +187,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                         this@MainActivity.commonDialog(
                             "温馨提示",
                             "登录信息已过期，请重新登录",
-                            confirmText = "确定",
-                            onConfirm = loginExpiredAction(this@MainActivity))
+                            sure = "确定",
+                            onSure = { imLogout() })
                     }
                     Log.e("IM LOGIN ", "---> error $errorCode $errorMessage ")
                 }
@@ -229,8 +230,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             this@MainActivity.commonDialog(
                 "温馨提示",
                 "账号已在其他设备登录",
-                confirmText = "确定",
-                onConfirm = kickedOfflineAction(this@MainActivity))
+                sure = "确定",
+                onSure = { imLogout() })
         }
 
         override fun onUserSigExpired() {
@@ -239,8 +240,8 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
             this@MainActivity.commonDialog(
                 "温馨提示",
                 "登录信息已过期，请重新登录",
-                confirmText = "确定",
-                onConfirm = userSigExpiredAction(this@MainActivity))
+                sure = "确定",
+                onSure = { imLogout() })
         }
 
         override fun onSelfInfoUpdated(info: V2TIMUserFullInfo?) {
@@ -286,7 +287,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                             (event.data as RedEnvelopeBean?)?.amount ?: "",
                             "在【个人中心-我的钱包-活动红包】查看",
                             "查看红包",
-                            redEnvelopeCallback(this@MainActivity)
+                            { onRedEnvelopeClick(it) }
                         )
                     ).show()
             }
@@ -296,19 +297,19 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun getMessageCountData() {
         scopeNetLife {
-            messageCountBlock(binding)
+            updateBadges(binding)
         }
     }
 
     private fun hsyHeartbeat() {
         scopeNetLife {
-            hsyHeartbeatBlock()
+            hsyHeartBeat()
         }
     }
 
     private fun updateBadge() = binding.run {
         scopeNetLife {
-            updateBadgeBlock(this@run)
+            updateBadges(this@run)
         }
     }
 

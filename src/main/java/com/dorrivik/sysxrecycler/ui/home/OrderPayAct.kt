@@ -45,7 +45,7 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
         if (!bean?.lastToPay.isNullOrEmpty()){
             // Cancel any earlier countdown so only one job updates the label.
             countdownJob?.cancel()
-            val time = convertTimeToTimestamp(bean?.lastToPay)
+            val time = convertTimeToTimestamp(bean?.lastToPay ?: "")
             countdownJob = binding.tvCountdown.startCountdown(time, "", "", lifecycleScope)
         }else{
             binding.llCountdown.gone()
@@ -70,9 +70,10 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
                                 "该订单不属于企业回收范围，请自行支付",
                                 "确认",
                                 "取消",
-                                false
-                            ) {
-                            }
+                                false,
+                                {
+                                }
+                            )
                         ).show()
                 }
             }
@@ -112,10 +113,11 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
                         "是否确认支付？",
                         "确认",
                         "取消",
-                        false
-                    ) {
-                        pay()
-                    }
+                        false,
+                        {
+                            pay()
+                        }
+                    )
                 ).show()
         }
     }
@@ -218,7 +220,7 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
             // as well as result "0".
             if (res.result == "0" && res.code == "1") {
                 sendEvent(Any(), "EVENT_REFRESH_ORDER_LIST")
-                saveSuccessDialogFinish(this@OrderPayAct, this@OrderPayAct, "支付成功")
+                saveSuccessDialogFinish(this@OrderPayAct, "支付成功")
                 finish()
             } else {
                 Toaster.show(res.resultNote)
@@ -236,7 +238,7 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
             // tries again.
             if (res.result == "0" && res.code == "1") {
                 sendEvent(Any(), "EVENT_REFRESH_ORDER_LIST")
-                saveSuccessDialogFinish(this@OrderPayAct, this@OrderPayAct, "支付成功")
+                saveSuccessDialogFinish(this@OrderPayAct, "支付成功")
                 finish()
             }
         }

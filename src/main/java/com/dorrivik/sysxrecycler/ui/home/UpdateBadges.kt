@@ -13,9 +13,9 @@ internal suspend fun CoroutineScope.updateBadges(binding: ActivityMainBinding) {
     // Badges change only on result "0". If data is null, all three counts are set to null.
     if (bean.result == "0") {
         val data: MessageBean? = bean.data
-        binding.appTabBar.taskCount = data?.waitCount
-        binding.appTabBar.orderCount = data?.doingCount
-        binding.appTabBar.messageCount = data?.unreadCount
+        binding.appTabBar.setTaskCount(data?.waitCount)
+        binding.appTabBar.setOrderCount(data?.doingCount)
+        binding.appTabBar.setMessageCount(data?.unreadCount)
         Log.e("count---main",data?.unreadCount.toString())
     }
 }

@@ -11,6 +11,7 @@ import com.elvora.api.bindphoneHsy
 import com.elvora.api.sendSms
 import com.elvora.base.BaseActivity
 import com.elvora.bean.BaseBean
+import com.elvora.bean.DataListBean
 import com.elvora.bean.WxUserBean
 import com.elvora.extension.getIntentSerializable
 import com.elvora.extension.onClick
@@ -59,12 +60,12 @@ class BindPhoneAct : BaseActivity<ActivityBindPhoneBinding>() {
                     val mCode = text(etCode)
 //                    加密用户授权唯一标识
                     val mUnionid = wxInfo?.unionid ?: ""
-                    val mNickName = wxInfo?.nickname
-                    val mImage = wxInfo?.headimgurl
-                    val mOpenId = wxInfo?.openid
+                    val mNickName = wxInfo?.nickname ?: ""
+                    val mImage = wxInfo?.headimgurl ?: ""
+                    val mOpenId = wxInfo?.openid ?: ""
 //                    推送id
                     val mPushId: String = JPushInterface.getRegistrationID(this@BindPhoneAct)//获取注册id
-                    val backBean: BaseBean = bindphoneHsy(
+                    val backBean: BaseBean<DataListBean> = bindphoneHsy(
                         mPhone, mCode, mUnionid, mNickName, mImage, mOpenId,
                         mPushId
                     )

@@ -67,7 +67,7 @@ class ForgetPwdAct : BaseActivity<ActivityForgetPasswordBinding>() {
                     binding.tvGetCode.isClickable = true
                 }.start()
 
-                sendSms(this, binding.etPhone.text())
+                sendSms(binding.etPhone.text())
 
 
             }
@@ -89,14 +89,13 @@ class ForgetPwdAct : BaseActivity<ActivityForgetPasswordBinding>() {
             scopeDialog {
                 val bean =
                     resetPassword(
-                        this,
                         binding.etPhone.text(),
                         binding.etCode.text(),
                         Md5.encode(binding.etPsw.text())
                     )
 
                 if (bean.result == "0") {
-                    saveSuccessDialog(this@ForgetPwdAct, "重置密码成功")
+                    saveSuccessDialog("重置密码成功")
                 } else {
                     toast(bean.resultNote.toString())
                 }

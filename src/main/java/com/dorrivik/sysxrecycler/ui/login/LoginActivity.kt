@@ -9,15 +9,29 @@ import com.elvora.api.userLogin
 import com.elvora.base.BaseActivity
 import com.elvora.bean.BaseBean
 import com.elvora.bean.DataListBean
+import com.elvora.extension.isLogin
 import com.elvora.extension.onClick
+import com.elvora.extension.setLogin
+import com.elvora.extension.setToken
+import com.elvora.extension.start
 import com.elvora.extension.text
 import com.elvora.extension.toast
+import com.amap.api.location.AMapLocationClient
+import com.lxj.xpopup.XPopup
 import com.dorrivik.sysxrecycler.R
+import com.dorrivik.sysxrecycler.app.App
 import com.dorrivik.sysxrecycler.databinding.ActivityLoginBinding
+import com.dorrivik.sysxrecycler.ext.agree
+import com.dorrivik.sysxrecycler.ext.setIm_token
+import com.dorrivik.sysxrecycler.ext.setUser_id
+import com.dorrivik.sysxrecycler.ui.home.MainActivity
+import com.dorrivik.sysxrecycler.ui.pop.PrivacyAgreementPop
 import com.dorrivik.sysxrecycler.utils.isPhoneNumberValid
+import com.tencent.mm.opensdk.modelmsg.SendAuth
 
 /**
- * The launcher: log in with an SMS code or a password.
+ * The launcher: log in with an SMS code, a password or WeChat; a logged-in user goes straight on to
+ * MainActivity, and the first start asks for the privacy agreement.
  */
 class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     /** false: SMS code login, true: password login. */
@@ -28,6 +42,16 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
     override fun topBarHide(): Boolean = true
 
     override fun iniView() {
+        if (isLogin) {
+            start(MainActivity::class.java)
+            finish()
+            return
+        }
+        if (!agree) {
+            XPopup.Builder(this).isViewMode(true).dismissOnTouchOutside(false).dismissOnBackPressed(false)
+                .asCustom(PrivacyAgreementPop(this, { agree = true; AMapLocationClient.updatePrivacyShow(this, true, true); AMapLocationClient.updatePrivacyAgree(this, true) }, { finish() }))
+                .show()
+        }
     }
 
     override fun onClick() {
@@ -63,12 +87,32 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     }
                 }
             }
+            loginWx.onClick {
+                // WeChat answers through wxapi.WXEntryActivity
+                val req = SendAuth.Req()
+                req.scope = "snsapi_userinfo"
+                req.state = "login"
+                App.api.sendReq(req)
+            }
+            tvRegister.onClick {
+                start(RegisterAct::class.java)
+            }
+            tvForgetPwd.onClick {
+                start(ForgetPwdAct::class.java)
+            }
         }
     }
 
     private fun loginResult(bean: BaseBean<DataListBean>) {
         if (bean.result != "0") {
             toast(bean.resultNote)
+            return
         }
+        setLogin(true)
+        setToken(bean.appToken)
+        setIm_token(bean.token)
+        setUser_id(bean.uid)
+        start(MainActivity::class.java)
+        finish()
     }
 }

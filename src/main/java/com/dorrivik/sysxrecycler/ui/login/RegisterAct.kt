@@ -332,15 +332,15 @@ class RegisterAct : BaseActivity<ActivityRegisterBinding>() {
             val res = registerHsy(
                 ReqRegisterBean(
                     phone = binding.edtPhone.text(),
-                    code = binding.edtVerifyCode.text(),
-                    sprovince = province,
-                    scity = city,
-                    sregion = region,
-                    saddress = binding.tvLocation.text(),
+                    verCode = binding.edtVerifyCode.text(),
+                    province = province,
+                    city = city,
+                    region = region,
+                    address = binding.tvLocation.text(),
                     yxId = yxId,
-                    recycleCateId = cateId,
-                    unionid = unionid,
-                    imgList = picAdapter.data.map { it.customData }
+                    cateId = cateId,
+                    openid = unionid,
+                    zizhi = picAdapter.data.map { it.customData }
                 )
             )
             // "0" is the success code. Only then is the returned data handed to the payment step.

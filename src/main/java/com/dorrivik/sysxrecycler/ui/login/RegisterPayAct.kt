@@ -45,7 +45,7 @@ class RegisterPayAct : BaseActivity<ActRegisterPayBinding>() {
 
     override fun iniView() {
         // Without a bean, orderSn, attach and lastToPay stay empty and no countdown starts.
-        bean = getIntentSerializable(this, "bean") as PayBean?
+        bean = getIntentSerializable<PayBean>("bean")
         orderSn = bean?.orderSn ?: ""
         attach = bean?.attach ?: ""
         lastToPay = bean?.lastToPay ?: ""
@@ -79,9 +79,9 @@ class RegisterPayAct : BaseActivity<ActRegisterPayBinding>() {
         }
 
         binding.tvPay.onClick(1000L) {
-            XPopup.Builder(this)
+            XPopup.Builder(this@RegisterPayAct)
                 .isViewMode(true)
-                .asCustom(TipsPop(this, "温馨提示", "是否确认支付？", "确认", "取消", false, {
+                .asCustom(TipsPop(this@RegisterPayAct, "温馨提示", "是否确认支付？", "确认", "取消", false, {
                     pay()
                 }))
                 .show()

@@ -34,7 +34,7 @@ class ComplaintAct : BaseActivity<ActComplaintBinding>() {
 
     private val imagePicker by lazy {
         ImagePickerManager(
-            context = this
+            activity = this
         )
     }
 
@@ -95,7 +95,7 @@ class ComplaintAct : BaseActivity<ActComplaintBinding>() {
                 .asCustom(
                     TipsPop(
                         this, "温馨提示", "开启您的相册/相机权限，上传投诉凭证", "确认", "取消",
-                        onConfirm = {
+                        call = {
                             openGallery(adapter)
                         }
                     ))

@@ -31,7 +31,7 @@ class ComplaintListAct : BaseActivity<ActComplaintListBinding>() {
         binding.recycler.getList()
         binding.refresh.onRefresh {
             scopeNetLife {
-                val bean = findFeedBackList(this)
+                val bean = findFeedBackList()
                 // A null dataList becomes an empty list, so addData still runs and paging can
                 // stop.
                 listBean = bean.dataList ?: ArrayList()

@@ -9,7 +9,7 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.dorrivik.sysxrecycler.R
 import com.dorrivik.sysxrecycler.databinding.PopPrivacyAgreementBinding
 
-class PrivacyAgreementPop(val mContext: Activity, val call: () -> Unit) : BottomPopupView(mContext) {
+class PrivacyAgreementPop(val mContext: Activity, val call: () -> Unit, val cancelCall: () -> Unit = { }) : BottomPopupView(mContext) {
     private lateinit var binding: PopPrivacyAgreementBinding
     private val bundle = Bundle()
 
@@ -22,6 +22,7 @@ class PrivacyAgreementPop(val mContext: Activity, val call: () -> Unit) : Bottom
         binding = PopPrivacyAgreementBinding.bind(popupImplView)
 
         binding.ivClose.onClick {
+            cancelCall()
             dismiss()
         }
         binding.tvRegisterAgreement.onClick {

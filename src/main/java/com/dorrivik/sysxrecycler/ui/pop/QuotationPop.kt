@@ -22,7 +22,7 @@ class QuotationPop(
     val lifecycleOwner: LifecycleOwner,
     val orderId: String,
     val orderKind: String,
-    val call: (quoteType: String, data: QuotationBean) -> Unit,
+    val call: (quoteType: String, data: QuotationBean?) -> Unit,
 ) : BottomPopupView(mContext) {
 
     private lateinit var binding: PopQuotationBinding

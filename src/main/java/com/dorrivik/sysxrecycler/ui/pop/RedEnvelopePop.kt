@@ -24,7 +24,7 @@ class RedEnvelopePop(
         // The callback gets this popup and runs before dismiss, so it acts while the popup is
         // still showing.
         binding.tvConfirm.onClick {
-            call(this)
+            call(this@RedEnvelopePop)
             dismiss()
         }
         // Closing never runs call, so the callback fires only on confirm.

@@ -74,8 +74,8 @@ class SecHandCategoryPop(
                 GoodsBean(
                     name = find.title,
                     icon = find.icon,
-                    categoryId = find.id,
-                    price = find.price,
+                    cateInfoId = find.id,
+                    referencePrice = find.price,
                     hsyReferSubsidy = find.hsyReferSubsidy,
                     hsySubsidyRate = find.hsySubsidyRate,
                     type = find.type

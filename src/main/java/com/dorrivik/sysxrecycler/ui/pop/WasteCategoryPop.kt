@@ -77,7 +77,7 @@ class WasteCategoryPop(
             }
             models.filterIsInstance<DetailCategoryBean>().firstOrNull{
                 it.isCheck
-            }?.let { it1 -> call.invoke(GoodsBean(unitPrice =it1.price, typeId = it1.id, goodsId = it1.id, goodsName = it1.title, goodsPic = it1.icon, goodsType = it1.type, hsySubsidyRate = it1.hsySubsidyRate, hsyReferSubsidy = it1.hsyReferSubsidy)) }
+            }?.let { it1 -> call.invoke(GoodsBean(referencePrice =it1.price, cateInfoId = it1.id, goodsId = it1.id, name = it1.title, icon = it1.icon, type = it1.type, hsySubsidyRate = it1.hsySubsidyRate, hsyReferSubsidy = it1.hsyReferSubsidy)) }
             dismiss()
         }
         binding.tvCancel.onClick {

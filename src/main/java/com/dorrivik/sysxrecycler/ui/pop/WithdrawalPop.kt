@@ -58,7 +58,7 @@ class WithdrawalPop(val mContext: Context, val lifecycleOwner: LifecycleOwner,va
     private fun withdrawServiceCharge(){
         // scopeNetLife ties the request to lifecycleOwner, so it is cancelled with it.
         lifecycleOwner.scopeNetLife {
-            var bean=getWithdrawServiceCharge(this@scopeNetLife, amount)
+            var bean=getWithdrawServiceCharge(amount)
             // Fee labels change only when result is "0". Otherwise both keep their layout text.
             if (bean.result=="0"){
                 binding.tvServiceFee1.text="服务费 ￥"+bean.data

@@ -24,40 +24,40 @@ fun RecyclerView.imgList(spanCount: Int, width: Int): BindingAdapter {
         // singleMode is enabled, so this adapter allows only one item to be selected at a time.
         singleMode = true
         addType<String>(R.layout.item_img)
-        onBind(imgListOnBind(width))
+        onBind(ImgListBinder(width))
 
         // The row handler receives the BindingAdapter itself, not the RecyclerView.
-        onClick(R.id.rl, imgListRowClick(this))
+        onClick(R.id.rl, ImgListClickAction(this))
     }
 }
 
 fun RecyclerView.taskList(type: Int): BindingAdapter {
-    return linear().divider(taskListDivider).setup {
+    return linear().divider(TaskListDecoration).setup {
         singleMode = true
         addType<DataListBean>(R.layout.item_task_old)
-        onBind(taskListOnBind(type))
+        onBind(TaskListBindLambda(type))
 
-        onClick(R.id.btnRefuse, taskListRefuseClick)
+        onClick(R.id.btnRefuse, ContactServiceClickAction)
 
-        onClick(R.id.tvDdbh, taskListDdbhClick)
+        onClick(R.id.tvDdbh, CopyOrderSnClickAction)
 
-        onClick(R.id.rlGoods, taskListGoodsClick)
+        onClick(R.id.rlGoods, OrderDetailClickAction)
 
-        onClick(R.id.rlYjhx, taskListYjhxClick)
+        onClick(R.id.rlYjhx, YjhxClickAction)
 
         // These handlers take the RecyclerView rather than the adapter.
-        onClick(R.id.btnGbdd, taskListGbddClick(this@taskList))
+        onClick(R.id.btnGbdd, CancelOrderClickAction(this@taskList))
 
-        onClick(R.id.btnGbdd2, taskListGbdd2Click(this@taskList))
+        onClick(R.id.btnGbdd2, TaskListCancelClick(this@taskList))
 
-        onClick(R.id.btnHs, taskListHsClick(this@taskList))
+        onClick(R.id.btnHs, TaskListOnClick(this@taskList))
 
-        onClick(R.id.btnKsfw, taskListKsfwClick)
+        onClick(R.id.btnKsfw, TaskOldItemClick)
 
-        onClick(R.id.btnPhone, taskListPhoneClick)
+        onClick(R.id.btnPhone, TaskListCallClickLambda)
 
-        onClick(R.id.btnChat, taskListChatClick)
-        onClick(R.id.btnXgsj, taskListXgsjClick)
+        onClick(R.id.btnChat, TaskListChatClickLambda)
+        onClick(R.id.btnXgsj, ModifyTimeClickAction)
     }
 }
 
@@ -77,7 +77,7 @@ fun formatDistance(length: Int): String {
 }
 
 fun RecyclerView.inquiryRecordList(): BindingAdapter {
-    return linear().divider(inquiryRecordListDivider).setup(inquiryRecordListSetup)
+    return linear().divider(InquiryRecordDivider).setup(InquiryRecordSetup)
 }
 
 fun RecyclerView.paramsList(): BindingAdapter {
@@ -88,7 +88,7 @@ fun RecyclerView.paramsList(): BindingAdapter {
             setDrawable(R.drawable.divider_horizontal_white)
             orientation = DividerOrientation.VERTICAL
         }
-    }.setup(paramsListSetup)
+    }.setup(ParamsListSetup)
 }
 
 fun RecyclerView.weightList(): BindingAdapter {
@@ -97,7 +97,7 @@ fun RecyclerView.weightList(): BindingAdapter {
             setDrawable(R.drawable.divider_horizontal_white)
             orientation = DividerOrientation.VERTICAL
         }
-    }.setup(weightListSetup)
+    }.setup(WeightListSetup)
 }
 
 fun RecyclerView.categoryList(): BindingAdapter {
@@ -106,41 +106,41 @@ fun RecyclerView.categoryList(): BindingAdapter {
             setDrawable(R.drawable.divider_horizontal_white)
             orientation = DividerOrientation.GRID
         }
-    }.setup(categoryListSetup)
+    }.setup(CategoryListSetup)
 }
 
 fun RecyclerView.goodscategoryList(): BindingAdapter {
-    return linear().divider(goodscategoryListDivider).setup(goodscategoryListSetup)
+    return linear().divider(GoodsCategoryDivider).setup(GoodsCategoryListSetup)
 }
 
 fun RecyclerView.goodsList(): BindingAdapter {
-    return linear().divider(goodsListDivider).setup(goodsListSetup)
+    return linear().divider(GoodsListDivider).setup(GoodsListSetup)
 }
 
 fun RecyclerView.phoneList(): BindingAdapter {
-    return linear().divider(phoneListDivider).setup(phoneListSetup)
+    return linear().divider(PhoneListDecoration).setup(PhoneListSetup)
 }
 
 fun RecyclerView.aptitudeList(): BindingAdapter {
-    return linear().divider(aptitudeListDivider).setup(aptitudeListSetup)
+    return linear().divider(AptitudeListDivider).setup(AptitudeListSetup)
 }
 
 fun RecyclerView.eventList(): BindingAdapter {
-    return linear().divider(eventListDivider).setup(eventListSetup)
+    return linear().divider(EventListDivider()).setup(EventListSetup())
 }
 
 fun RecyclerView.cultivateList(type: Int): BindingAdapter {
-    return linear().divider(cultivateListDivider).setup {
+    return linear().divider(CultivateListDivider).setup {
         singleMode = true
         addType<DataListBean>(R.layout.item_caltivate)
-        onBind(cultivateListOnBind(type))
+        onBind(CultivateListOnBind(type))
 
-        onClick(R.id.rl, cultivateListRowClick(this@cultivateList))
+        onClick(R.id.rl, CultivateItemClick(this@cultivateList))
     }
 }
 
 fun RecyclerView.helpList(): BindingAdapter {
-    return linear().divider(helpListDivider).setup(helpListSetup)
+    return linear().divider(HelpListDivider).setup(HelpListSetup)
 }
 
 fun RecyclerView.subsidyList(): BindingAdapter {
@@ -149,39 +149,39 @@ fun RecyclerView.subsidyList(): BindingAdapter {
             setDrawable(R.drawable.divider_line)
             orientation = DividerOrientation.VERTICAL
         }
-    }.setup(subsidyListSetup)
+    }.setup(SubsidyListSetup)
 }
 
 fun RecyclerView.noticeList(): BindingAdapter {
-    return linear().divider(noticeListDivider).setup(noticeListSetup)
+    return linear().divider(NoticeDivider).setup(NoticeListSetup)
 }
 
 fun RecyclerView.rechargeList(): BindingAdapter {
-    return grid(3).dividerSpace(24, DividerOrientation.GRID).setup(rechargeListSetup)
+    return grid(3).dividerSpace(24, DividerOrientation.GRID).setup(RechargeListSetup)
 }
 
 fun RecyclerView.functionList(): BindingAdapter {
-    return linear().divider(functionListDivider).setup(functionListSetup)
+    return linear().divider(FunctionListDivider()).setup(FunctionListSetup)
 }
 
 fun RecyclerView.deviceList(): BindingAdapter {
-    return linear().divider(R.color.text_9f9e9e, DividerOrientation.VERTICAL).setup(deviceListSetup)
+    return linear().divider(R.color.text_9f9e9e, DividerOrientation.VERTICAL).setup(DeviceListSetup())
 }
 
 fun RecyclerView.shoppingCard(): BindingAdapter {
-    return linear().setup(shoppingCardSetup)
+    return linear().setup(ShoppingCardSetup)
 }
 
 fun RecyclerView.shoppingCardGoods(parendPositon: Int): BindingAdapter {
-    return linear().setup(shoppingCardGoodsSetup)
+    return linear().setup(ShoppingCardGoodsSetup)
 }
 
 fun RecyclerView.paywayList(): BindingAdapter {
-    return linear().setup(paywayListSetup)
+    return linear().setup(PaywayListSetup)
 }
 
 fun RecyclerView.insuranceList(): BindingAdapter {
-    return linear().setup(insuranceListSetup)
+    return linear().setup(InsuranceListSetup)
 }
 
 fun RecyclerView.matterList(): BindingAdapter {
@@ -193,7 +193,7 @@ fun RecyclerView.matterList(): BindingAdapter {
             startVisible = true
             endVisible = true
         }
-    }.setup(matterListSetup)
+    }.setup(MatterListSetup)
 }
 
 fun RecyclerView.orderList(): BindingAdapter {
@@ -204,7 +204,7 @@ fun RecyclerView.orderList(): BindingAdapter {
             startVisible = true
             endVisible = true
         }
-    }.setup(orderListSetup)
+    }.setup(OrderListSetup)
 }
 
 fun RecyclerView.bankList(): BindingAdapter {
@@ -215,11 +215,11 @@ fun RecyclerView.bankList(): BindingAdapter {
             startVisible = true
             endVisible = true
         }
-    }.setup(bankListSetup)
+    }.setup(BankListSetup)
 }
 
 fun RecyclerView.filterList(type: Int): BindingAdapter {
-    return linear().setup(filterListSetup)
+    return linear().setup(FilterListSetup())
 }
 
 fun GridImageView.selectImages(
@@ -229,7 +229,7 @@ fun GridImageView.selectImages(
     maxSelect: Int,
     type: Int = 0,
     isDialog: Boolean = false,
-    onClick: () -> Unit = selectImagesDefaultOnClick,
+    onClick: () -> Unit = SelectImagesNoop,
     callback: (ArrayList<LocalMedia>) -> Unit,
 ) {
     val pickerList = ArrayList<LocalMedia>()

@@ -10,6 +10,6 @@ import com.dorrivik.sysxrecycler.common.cancelOrderDialog
 internal class CancelOrderClickAction(private val taskList: RecyclerView) :
     (BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingViewHolder, position: Int) {
-        cancelOrderDialog(holder.context, CloseOrderAction(taskList, holder))
+        holder.context.cancelOrderDialog(CloseOrderAction(taskList, holder))
     }
 }

@@ -14,13 +14,13 @@ class CultivateSignUp(private val holder: BindingAdapter.BindingViewHolder) {
     suspend fun signUp(coroutineScope: CoroutineScope) {
         val model = holder.getModel<DataListBean>()
         // A null id is sent as an empty string; the request is not skipped.
-        val bean = saveTrainOrder(coroutineScope, model.id ?: "")
+        val bean = coroutineScope.saveTrainOrder(model.id ?: "")
         // Only result "0" counts as success. A code other than "0" or "1" does nothing.
         if (bean.result == "0") {
             when(bean.code) {
                 "1" -> {
                     // Signed up directly, no payment needed
-                    saveSuccessDialog(holder.context, "报名成功")
+                    holder.context.saveSuccessDialog("报名成功")
                     // The button text is not changed here. It changes only when the list is
                     // rebound with new data.
                     sendEvent("cs", "tag_refresh_list_frag")

@@ -10,6 +10,6 @@ class DeviceListSetup : (BindingAdapter, RecyclerView) -> Unit {
         addType<DeviceBean>(R.layout.item_device)
         // Only one device stays checked; checking another one unchecks the previous.
         singleMode = true
-        onBind(DeviceListOnBind())
+        onBind(DeviceOnBind)
     }
 }

@@ -9,8 +9,7 @@ import com.dorrivik.sysxrecycler.common.editTimeDialog
 internal class EditTimeDialogAction(private val holder: BindingViewHolder) :
     () -> Unit {
     override fun invoke() {
-        editTimeDialog(
-            holder.context,
+        holder.context.editTimeDialog(
             EditPlateDateAction(holder)
         )
     }

@@ -11,7 +11,7 @@ import com.dorrivik.sysxrecycler.R
 object GoodsListSetup: Function2<BindingAdapter, RecyclerView, Unit> {
     override fun invoke(setup: BindingAdapter, recyclerView: RecyclerView) {
         setup.addType<DataListBean>(R.layout.item_goods)
-        setup.onBind (GoodsListBinder)
+        setup.onBind (GoodsListOnBind)
         // At most one goods item in this list can be checked at a time.
         setup.singleMode = true
     }

@@ -21,7 +21,7 @@ internal class ImgListClickAction(private val adapter: BindingAdapter) :
         if (!list.isNullOrEmpty()) {
             val data = adapter.getModel<String>(holder.modelPosition)
             if (data.endsWith(".mp4")){
-                holder.context.start<MediaPlayActivity>(ImgListPlayAction(adapter,holder))
+                holder.context.start<MediaPlayActivity>(ImgVideoIntent(adapter,holder))
             }else{
                 // index of the clicked image within the list without videos
                 var previewIndex = 0

@@ -13,7 +13,7 @@ val InsuranceListSetup = fun BindingAdapter.(it: RecyclerView) {
 
     // At most one insurance item stays checked; checking another unchecks the previous one.
     singleMode = true
-    onBind(InsuranceItemBind(this))
-    onChecked(InsuranceChecked(this))
+    onBind(InsuranceBind(this))
+    onChecked(InsuranceChanged(this))
     onClick(R.id.rl, InsuranceClick(this))
 }

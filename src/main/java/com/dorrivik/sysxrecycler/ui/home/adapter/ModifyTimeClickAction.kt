@@ -11,13 +11,13 @@ internal object ModifyTimeClickAction : (BindingViewHolder, Int) -> Unit {
     override fun invoke(holder: BindingViewHolder, position: Int) {
         holder.context.commonDialog(
             title = "提示",
-            text = """
+            content = """
                                 修改上门时间需要和用户协商确认
                                 否则可能会被投诉
                             """.trimIndent(),
-            cancelText = "取消",
-            sureText = "我知道了",
-            action = EditTimeDialogAction(holder)
+            cancel = "取消",
+            sure = "我知道了",
+            onSure = EditTimeDialogAction(holder)
         )
     }
 }

@@ -22,9 +22,9 @@ internal object OrderListSetup: Function2<BindingAdapter, RecyclerView, Unit> {
                         // The selection icon is derived from checkedPosition at bind time, so it
                         // updates only when the row is rebound.
                         imgSelect.isSelected=checkedPosition.contains(modelPosition)
-                        tv1.text = orderBh
-                        tv2.text = "服务:$fwTitle"
-                        tv3.text = "上门时间:$cExecDate"
+                        tv1.text = orderSn
+                        tv2.text = "服务:$title"
+                        tv3.text = "上门时间:$doorDate"
                     }
                 }
 

@@ -26,7 +26,7 @@ internal object PhoneListOnClick : (BindingAdapter.BindingViewHolder, Int) -> Un
                 "为了不影响您拨打电话，需要您先授予拨号权限",
                 "取消",
                 "去授权",
-                onSure = PhonePermissionAction(holder, permissions)
+                onSure = CallPermissionAction(holder, permissions)
             )
         }
     }

@@ -13,7 +13,7 @@ object PhoneListSetup : (BindingAdapter, RecyclerView) -> Unit {
             // At most one row can be checked at a time.
             singleMode = true
             addType<String>(R.layout.item_customer)
-            onBind(PhoneListOnBind)
+            onBind(CustomerPhoneBind)
 
             // Only taps on tvContent dial; taps elsewhere in the row do nothing.
             onClick(R.id.tvContent, block = PhoneListOnClick)

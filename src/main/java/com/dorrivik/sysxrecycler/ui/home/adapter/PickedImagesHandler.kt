@@ -11,7 +11,7 @@ class PickedImagesHandler(
     private val callback: (ArrayList<LocalMedia>) -> Unit,
     private val canVideo: Ref.BooleanRef,
     private val maxSelect: Int,
-    private val adapter: ImageSelectAdapter
+    private val adapter: SelectImagesAdapter
 ) : (ArrayList<LocalMedia>) -> Unit {
     /**
      * Each item whose realPath does not exist is pointed at the same file name under the shared

@@ -15,7 +15,7 @@ class PickedMediaHandler(
     private val canVideo: Ref.BooleanRef,
     private val imageList: ArrayList<ImageItem>,
     private val maxSelect: Int,
-    private val adapter: ImageSelectAdapter
+    private val adapter: SelectImagesAdapter
 ) : (ArrayList<LocalMedia>) -> Unit {
     override fun invoke(it: ArrayList<LocalMedia>) {
         // 先删除没删除的图片

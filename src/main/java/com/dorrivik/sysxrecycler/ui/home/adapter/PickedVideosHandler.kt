@@ -8,7 +8,7 @@ class PickedVideosHandler(
     private val lastImageList1: ArrayList<LocalMedia>,
     private val imageList1: ArrayList<LocalMedia>,
     private val callback: (ArrayList<LocalMedia>) -> Unit,
-    private val adapter: ImageSelectAdapter
+    private val adapter: SelectImagesAdapter
 ) : (ArrayList<LocalMedia>) -> Unit {
     /**
      * Only the first entry is checked and possibly rewritten. An empty result throws on it[0].

@@ -44,7 +44,7 @@ class SelectImagesRequest(
     private val imageList: ArrayList<ImageItem>,
     private val imageView: ImageView?,
     private val callback: (ArrayList<LocalMedia>) -> Unit,
-    private val adapter: ImageSelectAdapter
+    private val adapter: SelectImagesAdapter
 ) : () -> Unit {
     override fun invoke() {
             // Everything below runs only after every entry of perms is granted. On any denial
@@ -61,7 +61,7 @@ class SelectImagesRequest(
                         if (imageList1[position].realPath.contains(".mp4") && imageList1[position].realPath.contains("http")) {
                             gridImageView.context.start(
                                 MediaPlayActivity::class.java,
-                                MediaPlayIntentInit(imageList1, position)
+                                SelectImagesVideoIntent(imageList1, position)
                             )
                             return@Runnable
                         }
@@ -259,11 +259,10 @@ class SelectImagesRequest(
                                 // result arrives.
                                 if (isDialog) {
                                     onClick.invoke()
-                                    bottomDialog(
-                                        context = gridImageView.context,
-                                        option1Title = "图片",
-                                        option2Title = "视频",
-                                        option2 = {
+                                    gridImageView.context.bottomDialog(
+                                        one = "图片",
+                                        two = "视频",
+                                        onTwo = {
                                             canVideo.element = true
                                             lastImageList1.clear()
                                             imageList1.clear()
@@ -293,7 +292,7 @@ class SelectImagesRequest(
                                                 adapter.notifyDataSetChanged()
                                             }
                                         },
-                                        option1 = {
+                                        onOne = {
                                             canVideo.element = false
                                             if (imageView != null) {
                                                 //恢复上传按钮图标

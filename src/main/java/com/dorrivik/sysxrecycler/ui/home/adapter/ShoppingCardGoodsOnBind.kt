@@ -8,7 +8,7 @@ import com.elvora.extension.round
 import com.elvora.extension.visible
 import com.dorrivik.sysxrecycler.databinding.ItemShoppingCardGoodsBinding
 
-object ShoppingCardGoodsOnBind: BindingAdapter.BindingViewHolder.() -> Unit {
+object ShoppingCardGoodsOnBind: (BindingAdapter.BindingViewHolder) -> Unit {
 
     override fun invoke(p: BindingAdapter.BindingViewHolder) {
         val goodsBean=p.getModel<DataListBean>()

@@ -4,7 +4,7 @@ import com.drake.brv.BindingAdapter
 import com.drake.channel.sendEvent
 import com.elvora.bean.DataListBean
 
-object ShoppingCardGoodsOnClick: BindingAdapter.BindingViewHolder.(Int) -> Unit {
+object ShoppingCardGoodsOnClick: (BindingAdapter.BindingViewHolder, Int) -> Unit {
 
     override fun invoke(p: BindingAdapter.BindingViewHolder, pos: Int) {
         // Only the flag flips here. No view is redrawn; the change is only announced by the event.

@@ -20,9 +20,9 @@ object ShoppingCardGoodsSetup : (BindingAdapter, RecyclerView) -> Unit {
         }
         // Several items may be checked at once.
         recyclerView.singleMode = false
-        recyclerView.onBind(ShoppingCardBind)
-        recyclerView.onChecked(ShoppingCardChecked(recyclerView))
-        recyclerView.onClick(R.id.ivCheck,ShoppingCardCheck)
+        recyclerView.onBind(ShoppingCardGoodsOnBind)
+        recyclerView.onChecked(ShoppingCardGoodsOnChecked(recyclerView))
+        recyclerView.onClick(R.id.ivCheck,ShoppingCardGoodsOnClick)
         recyclerView.onClick(R.id.ivReduce) {
             // Only decrease while the quantity is at least 1
             if(recyclerView.getModel<DataListBean>(modelPosition).qty?.toInt()!! >= 1){

@@ -13,7 +13,7 @@ import com.dorrivik.sysxrecycler.databinding.ItemShoppingCardBinding
 /**
  * Configures the shop list: each shop row holds its own nested list of goods.
  */
-object ShoppingCardSetup: BindingAdapter.(RecyclerView) -> Unit {
+object ShoppingCardSetup: (BindingAdapter, RecyclerView) -> Unit {
 
     override fun invoke(binding: BindingAdapter, it: RecyclerView) {
         with(binding) {

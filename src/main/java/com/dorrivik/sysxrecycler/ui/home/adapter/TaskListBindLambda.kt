@@ -12,7 +12,6 @@ import com.elvora.extension.loadCircle
 import com.elvora.extension.gone
 import com.elvora.extension.visible
 import com.dorrivik.sysxrecycler.databinding.ItemTaskOldBinding
-import kotlin.jvm.functions.Function1
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -107,7 +106,7 @@ internal class TaskListBindLambda(private val type: Int) : Lambda<Unit>(1), Func
           val marker1 = LatLng(khLat.toDouble(), khLng.toDouble())
           // The line distance is in metres and is truncated to whole metres before formatting.
           val distance = AMapUtils.calculateLineDistance(marker1, LatLng(holder.context.getUser_latitude().toDouble(), holder.context.getUser_longitude().toDouble())).toInt()
-          bind.tvYwjl.text = distance.formatDistance()
+          bind.tvYwjl.text = formatDistance(distance)
         } else {
           bind.tvYwjl.text = "未知距离"
         }

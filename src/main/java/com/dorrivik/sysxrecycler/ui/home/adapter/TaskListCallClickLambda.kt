@@ -8,7 +8,6 @@ import com.hjq.permissions.permission.base.IPermission
 import com.elvora.bean.DataListBean
 import com.elvora.extension.openDial
 import com.dorrivik.sysxrecycler.utils.commonDialog
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**
@@ -24,7 +23,7 @@ internal object TaskListCallClickLambda : Lambda<Unit>(2), Function2<BindingAdap
       (holder.context as Activity).openDial(holder.getModel<DataListBean>().uphone.toString())
     } else {
       holder.context.commonDialog("拨号权限管理", "为了不影响您拨打电话，需要您先授予拨号权限",
-        cancelText = "取消", confirmText = "去授权", confirmClick = TaskListCallPermissionLambda(holder, perms)
+        cancel = "取消", sure = "去授权", onSure = TaskListCallPermissionLambda(holder, perms)
       )
     }
   }

@@ -9,7 +9,6 @@ import com.elvora.bean.DataListBean
 import com.elvora.extension.openDial
 import com.dorrivik.sysxrecycler.permission.PermissionDescription
 import com.dorrivik.sysxrecycler.permission.PermissionInterceptor
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -18,7 +18,7 @@ class TaskListCancelClick(private val taskList: RecyclerView) :
     override fun invoke(onClick: BindingAdapter.BindingViewHolder, position: Int) {
         // The order is closed only after the user confirms the dialog, which supplies the second
         // request argument.
-        cancelOrderDialog(onClick.context) {
+        onClick.context.cancelOrderDialog {
             taskList.scopeNetLife {
                 val bean = guanbiPlateOrder((onClick.model as DataListBean).id.toString(), it)
                 // A result of "0" means success and triggers a home tab refresh; any other result

@@ -3,7 +3,6 @@ package com.dorrivik.sysxrecycler.ui.home.adapter
 import com.drake.brv.BindingAdapter
 import com.elvora.bean.DataListBean
 import com.dorrivik.sysxrecycler.utils.ChatUtils
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -30,7 +30,7 @@ class TaskListOnClick(private val taskList: RecyclerView) :
                         "请输入价格",
                         "取消",
                         "确认",
-                        OrderPriceInput(holder, this)
+                        TaskListSubmitClick(holder, this)
                     )
                 }
 
@@ -56,8 +56,8 @@ class TaskListOnClick(private val taskList: RecyclerView) :
                             holder.context.commonDialog(
                                 "温馨提示",
                                 "该单不属于企业回收范围，若抢单，请自行支付",
-                                confirmText = "确定",
-                                onConfirm = {
+                                sure = "确定",
+                                onSure = {
                                     taskList.scopeNetLife {
                                         val orderBean =
                                             reciverPlateOrder(holder.getModel<DataListBean>().id!!)

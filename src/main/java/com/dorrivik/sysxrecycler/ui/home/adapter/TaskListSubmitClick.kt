@@ -59,7 +59,7 @@ class TaskListSubmitClick(
                             // This refreshes the list tab, not the home tab that a cancel
                             // refreshes.
                             sendEvent("cs", "tag_refresh_list_frag")
-                            saveSuccessDialog(holder.context, "提交成功")
+                            holder.context.saveSuccessDialog("提交成功")
                         } else {
                             toast(bean1.resultNote.toString())
                         }
@@ -81,7 +81,7 @@ class TaskListSubmitClick(
                             hsyConfirmPlateOrder((holder.model as DataListBean).id.toString())
                         if (bean1.result == "0") {
                             sendEvent("cs", "tag_refresh_list_frag")
-                            saveSuccessDialog(holder.context, "提交成功")
+                            holder.context.saveSuccessDialog("提交成功")
 
                         } else {
                             toast(bean1.resultNote.toString())

@@ -15,11 +15,11 @@ val TaskOldItemClick: BindingAdapter.BindingViewHolder.(position: Int) -> Unit =
         "估价" -> {
             // Dispatch keys on the button's displayed text, so renaming a label disables its
             // action; any other text, including 删除, does nothing.
-            context.valuationDialog(TaskValuationCallback(this))
+            context.valuationDialog(PlateOrderSelect(this))
         }
         "删除" -> {}
         "支付" -> {
-            context.start(PayAct::class.java, TaskPayCallback(this))
+            context.start(PayAct::class.java, PlateOrderExtras(this))
         }
     }
 }

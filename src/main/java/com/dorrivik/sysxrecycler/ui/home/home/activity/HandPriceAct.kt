@@ -48,7 +48,7 @@ class HandPriceAct : BaseActivity<ActHandPriceBinding>() {
     var listBean = mutableListOf<GoodsBean>()
     override fun getViewBinding() = ActHandPriceBinding.inflate(layoutInflater)
 
-    override fun title(): String? {
+    override fun title(): String {
         // weightType is only read from the intent here. jump() and go() rely on this having run
         // first to choose between device checking and passing the mode on.
         weightType = getIntentString("weightType")
@@ -143,7 +143,7 @@ class HandPriceAct : BaseActivity<ActHandPriceBinding>() {
                                         // All others are sent by itemId.
                                         if (it.cateInfoId != null) {
                                             ReqSubmitBean(
-                                                dealPrice = it.dealPrice,
+                                                price = it.dealPrice,
                                                 quantity = it.quantity,
                                                 cateInfoId = it.cateInfoId,
                                             )
@@ -151,7 +151,7 @@ class HandPriceAct : BaseActivity<ActHandPriceBinding>() {
 
                                             ReqSubmitBean(
                                                 itemId = it.itemId,
-                                                dealPrice = it.dealPrice,
+                                                price = it.dealPrice,
                                                 quantity = it.quantity,
                                             )
                                         }
@@ -160,7 +160,7 @@ class HandPriceAct : BaseActivity<ActHandPriceBinding>() {
                                         savePricingSheet(
                                             ReqSubmitInfo(
                                                 id,
-                                                list = list
+                                                pricingGoods = list
                                             )
                                         )
                                     Toaster.show(bean.resultNote)
@@ -380,7 +380,7 @@ class HandPriceAct : BaseActivity<ActHandPriceBinding>() {
         // Totals come only from listBean and the sheet's infoPriceRate. Before the sheet loads,
         // the rate passed is null.
         val result = PricingCalculator.calculate(
-            items = listBean,
+            goodsList = listBean,
             infoPriceRate = currentBean?.infoPriceRate
         )
         binding.apply {

@@ -202,7 +202,7 @@ class HswpAct : BaseActivity<ActHswpBinding>() {
                     goodsList.add(goodsBean)
                 }
             }
-            commonInputDialog(this, "提示", "请输入价格", "取消", "确认") {
+            commonInputDialog("提示", "请输入价格", "取消", "确认") {
                 scopeDialog {
                     // The order is confirmed only after the edit with the entered price returns
                     // result "0". Confirming first would act on the unedited order.
@@ -215,7 +215,7 @@ class HswpAct : BaseActivity<ActHswpBinding>() {
                                 // The list fragment is told to refresh before this screen closes
                                 // on success.
                                 sendEvent("cs", "tag_refresh_list_frag")
-                                saveSuccessDialogFinish(this@HswpAct, this@HswpAct, "提交成功")
+                                saveSuccessDialogFinish(this@HswpAct, "提交成功")
                             } else {
                                 toast(bean2.resultNote.toString())
                             }

@@ -29,6 +29,8 @@ import com.dorrivik.sysxrecycler.databinding.ActNewGoodsBinding
 import com.dorrivik.sysxrecycler.ext.device_mac
 import com.dorrivik.sysxrecycler.ext.user_type
 import com.dorrivik.sysxrecycler.ui.home.adapter.weightList
+import com.dorrivik.sysxrecycler.ui.home.tab1.activity.AddPlateOrderAction
+import com.dorrivik.sysxrecycler.ui.home.tab1.activity.WeightNotifyResponse
 import com.dorrivik.sysxrecycler.widget.SingleSelectDialogFra2
 import java.util.UUID
 
@@ -196,7 +198,7 @@ class NewGoodsAct : BaseActivity<ActNewGoodsBinding>() {
                 }
                 MyApp.bluetoothClient.notify(
                     device_mac, serviceUUID, characterUUID,
-                    NotifyResponse(this, binding)
+                    WeightNotifyResponse(this, binding)
                 )
             } else {
                 Log.e("-------", "$code")
@@ -342,9 +344,9 @@ class NewGoodsAct : BaseActivity<ActNewGoodsBinding>() {
                     toast("请输入件数")
                     return@onClick
                 }
-                // Each confirm appends another entry to goodsList before ConfirmGoodsBlock runs.
+                // Each confirm appends another entry to goodsList before AddPlateOrderAction runs.
                 goodsList.add(GoodsDto(goodsId, binding.et1.text()))
-                scopeDialog { ConfirmGoodsBlock() }
+                scopeDialog { AddPlateOrderAction(this@NewGoodsAct).run(this) }
             } else if (goodsType == "1") {
                 when (weightType) {
                     1 -> {
@@ -363,7 +365,7 @@ class NewGoodsAct : BaseActivity<ActNewGoodsBinding>() {
                         goodsList.add(GoodsDto(goodsId, null, binding.et2.text()))
                     }
                 }
-                scopeDialog { ConfirmGoodsBlock() }
+                scopeDialog { AddPlateOrderAction(this@NewGoodsAct).run(this) }
             }
         }
     }

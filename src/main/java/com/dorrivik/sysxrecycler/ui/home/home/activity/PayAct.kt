@@ -112,19 +112,19 @@ class PayAct : BaseActivity<ActPayBinding>() {
             listBean = ArrayList()
             listBean.add(
                 DataListBean(
-                    icon = R.drawable.icon_pay_wx,
+                    imgResource = R.drawable.icon_pay_wx,
                     titleString = "微信支付"
                 )
             )
             listBean.add(
                 DataListBean(
-                    icon = R.drawable.icon_pay_zfb,
+                    imgResource = R.drawable.icon_pay_zfb,
                     titleString = "支付宝支付"
                 )
             )
             listBean.add(
                 DataListBean(
-                    icon = R.drawable.icon_pay_wallet,
+                    imgResource = R.drawable.icon_pay_wallet,
                     titleString = "余额支付"
                 )
             )
@@ -173,9 +173,9 @@ class PayAct : BaseActivity<ActPayBinding>() {
                     if (!(it.data as Boolean)) {
                         this@PayAct.commonDialog(
                             title = "温馨提示",
-                            tips = "该单不属于企业回收范围，请自行支付",
-                            btnRight = "确定",
-                            listener = {
+                            content = "该单不属于企业回收范围，请自行支付",
+                            sure = "确定",
+                            onSure = {
                                 scopeNetLife {
                                     payPlateOrder(orderId).let {
                                         // Fields are updated only when result is "0". Otherwise
@@ -219,14 +219,14 @@ class PayAct : BaseActivity<ActPayBinding>() {
                     // finishes here. payFlag is not set, and onResume runs no status query.
                     if (payType == "2") {
                         //余额支付
-                        payConfirmDialog(this@PayAct, tvMoney.text.toString()) {
+                        payConfirmDialog(tvMoney.text.toString()) {
                             scopeDialog {
                                 orderPay(orderSn, payType, attach, getUser_id()).let {
                                     if ("0" == it.result) {
                                         sendEvent("cs", "tag_refresh_list_frag")
                                         sendEvent("cs", "tag_refresh_balance")
                                         this@PayAct.saveSuccessDialogFinish(
-                                            act = this@PayAct,
+                                            context = this@PayAct,
                                             content = "支付成功"
                                         )
                                     } else {
@@ -363,7 +363,7 @@ class PayAct : BaseActivity<ActPayBinding>() {
                             sendEvent("cs", "tag_refresh_list_frag")
                             sendEvent("cs", "tag_refresh_balance")
                             this@PayAct.saveSuccessDialogFinish(
-                                act = this@PayAct,
+                                context = this@PayAct,
                                 content = "支付成功"
                             )
                         } else {

@@ -95,7 +95,7 @@ class QuotationAct : BaseActivity<ActQuotationBinding>() {
                                     "报价锁单已超时，请去抢单大厅重新抢单，下次记得及时报价哦",
                                     "确认",
                                     "取消",
-                                    onConfirm = {
+                                    call = {
                                         finish()
                                     }
                                 )
@@ -133,7 +133,7 @@ class QuotationAct : BaseActivity<ActQuotationBinding>() {
                             }
                         }
                         val resp =
-                            saveQuoteSheet(ReqSubmitInfo(id, models.map { ReqSubmitBean(it.itemId, it.price) }))
+                            saveQuoteSheet(ReqSubmitInfo(this@QuotationAct.id, models.map { ReqSubmitBean(it.itemId, it.price) }))
                         // Only result "0" counts as saved. The two list refresh events are sent
                         // before the page closes.
                         if (resp.result == "0") {

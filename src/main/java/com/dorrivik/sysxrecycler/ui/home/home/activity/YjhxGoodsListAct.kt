@@ -49,15 +49,15 @@ class YjhxGoodsListAct : BaseActivity<ActYjhxBinding>() {
             } else {
                 ll3.visible()
             }
-            paramsList(rcvParams).setModels(bean!!.orderInfo)
+            rcvParams.paramsList().models = bean!!.orderInfo
             tvDate.text = bean!!.yuDate
             tvRemark.text = bean!!.remarks
             // Cell width for three columns is screen width minus 200dp, divided by 3; a 1080px
             // screen where 200dp is 600px gives 160px.
-            imgList(
-                rcvImg, 3, (this@YjhxGoodsListAct.screenWidth() - dp2px(200f).toInt()) / 3
-            ).setModels(bean!!.imgs)
-            categoryList(rcvCategory).setModels(bean!!.otnList)
+            rcvImg.imgList(
+                3, (this@YjhxGoodsListAct.screenWidth() - dp2px(200f).toInt()) / 3
+            ).models = bean!!.imgs
+            rcvCategory.categoryList().models = bean!!.otnList
         }
     }
 

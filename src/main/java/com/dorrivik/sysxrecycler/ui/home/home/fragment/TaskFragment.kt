@@ -356,10 +356,10 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
     private fun showPermissionDialog(perms: Array<out IPermission>) {
         requireActivity().commonDialog(
             title = "开启位置权限",
-            message = "为了不影响您获取距离信息,需要您先授予位置权限",
-            cancelText = "取消",
-            confirmText = "去授权",
-            onConfirm = {
+            content = "为了不影响您获取距离信息,需要您先授予位置权限",
+            cancel = "取消",
+            sure = "去授权",
+            onSure = {
                 XXPermissions.with(requireContext())
                     .permissions(perms)
                     .interceptor(PermissionInterceptor())

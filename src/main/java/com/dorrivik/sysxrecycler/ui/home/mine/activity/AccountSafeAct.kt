@@ -82,10 +82,10 @@ class AccountSafeAct : BaseActivity<ActAccountSafeBinding>() {
 
         binding.llPayMent.onClick {
             if (user_auth != "1") {
-                XPopup.Builder(this).isViewMode(true)
+                XPopup.Builder(this@AccountSafeAct).isViewMode(true)
                     .asCustom(
                         TipsPop(
-                            this,
+                            this@AccountSafeAct,
                             "温馨提示",
                             "请先实名",
                             "确认",

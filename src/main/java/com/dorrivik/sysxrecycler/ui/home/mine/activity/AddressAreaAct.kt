@@ -144,7 +144,7 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
                     XPopup.Builder(this@AddressAreaAct).isViewMode(true)
                         .asCustom(
                             TipsPop(
-                                context = this@AddressAreaAct,
+                                this@AddressAreaAct,
                                 "温馨提示",
                                 "使用选择位置功能需要位置权限，是否请求权限？",
                                 "确认",
@@ -213,7 +213,7 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
             XPopup.Builder(this@AddressAreaAct).isViewMode(true)
                 .asCustom(
                     TipsPop(
-                        context = this@AddressAreaAct,
+                        this@AddressAreaAct,
                         "温馨提示",
                         "当前定位开关未打开，是否跳转设置打开定位权限？",
                         "确认",
@@ -317,7 +317,7 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
             })
             etContent.setOnEditorActionListener { v, actionId, event ->
                 if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    hideKeyboard(this@AddressAreaAct, binding.etContent)
+                    hideKeyboard(binding.etContent)
                     page = 1
                     query = PoiSearch.Query(binding.etContent.text.toString().trim(), types, "")
                     query?.pageSize = 10// 设置每页最多返回多少条poiitem
@@ -363,7 +363,7 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
             }
             imDelate.onClick {
                 etContent.setText("")
-                hideKeyboard(this@AddressAreaAct, binding.etContent)
+                hideKeyboard(binding.etContent)
                 page = 1
                 // This searches with an empty keyword and keeps the current bound.
                 query = PoiSearch.Query("", types, "")

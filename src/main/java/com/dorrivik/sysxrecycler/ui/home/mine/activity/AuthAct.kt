@@ -233,7 +233,7 @@ class AuthAct : BaseActivity<ActAuthBinding>() {
                 } else {
                     // Server rejections show resultNote in a dialog. A null note shows an empty
                     // one.
-                    saveSuccessDialog(this@AuthAct, resultNote ?: "")
+                    saveSuccessDialog(resultNote ?: "")
                 }
             }
         }
@@ -249,7 +249,7 @@ class AuthAct : BaseActivity<ActAuthBinding>() {
                     Toaster.show("认证成功")
                     finish()
                 }else{
-                    saveSuccessDialog(this@AuthAct,resultNote?:"")
+                    saveSuccessDialog(resultNote?:"")
                 }
             }
         }

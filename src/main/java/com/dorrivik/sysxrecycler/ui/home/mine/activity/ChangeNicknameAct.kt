@@ -60,7 +60,7 @@ class ChangeNicknameAct : BaseActivity<ActivityChangeNicknameBinding>() {
                     sendEvent("cs", "tag_edit_user_info")
                     sendEvent("cs", "tag_refresh_user_info")
                     this@ChangeNicknameAct.saveSuccessDialogFinish(
-                        this@ChangeNicknameAct, this@ChangeNicknameAct, "昵称修改成功"
+                        this@ChangeNicknameAct, "昵称修改成功"
                     )
                 } else {
                     toast(bean.resultNote.toString())

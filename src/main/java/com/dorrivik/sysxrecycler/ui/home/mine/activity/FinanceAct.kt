@@ -104,7 +104,7 @@ class FinanceAct : BaseActivity<ActFinanceBinding>() {
 
     override fun onClick() {
         binding.tvDate.onClick {
-            ChooseDateUtil.chooseYM(this, "请选择", date, binding.tvDate) {
+            ChooseDateUtil.chooseYM(this@FinanceAct, "请选择", date, binding.tvDate) {
                 // A new month needs both the totals and the list reloaded; autoRefresh starts the
                 // list again from the first page.
                 date = it

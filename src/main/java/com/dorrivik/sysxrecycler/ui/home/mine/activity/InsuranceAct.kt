@@ -100,8 +100,8 @@ class InsuranceAct : BaseActivity<ActInsuranceBinding>() {
                 this@InsuranceAct.commonDialog(
                     "提示",
                     "需要先完成实名认证，才能购买保险",
-                    confirmText = "我知道了",
-                    onConfirm = {
+                    sure = "我知道了",
+                    onSure = {
                     }
                 )
             }
@@ -136,7 +136,7 @@ class InsuranceAct : BaseActivity<ActInsuranceBinding>() {
                 "为了不影响您拨打电话，需要您先授予拨号权限",
                 "取消",
                 "去授权",
-                onConfirm = {
+                onSure = {
                     XXPermissions.with(this@InsuranceAct.baseContext)
                         .permissions(PermissionLists.getCallPhonePermission())
                         .interceptor(PermissionInterceptor())

@@ -198,16 +198,16 @@ class InsuranceBuyAct : BaseActivity<ActInsuranceBuyBinding>() {
                         // than these two shows no success dialog.
                         when (text) {
                             "立即购买" -> {
-                                saveSuccessDialogFinish(this@InsuranceBuyAct, this@InsuranceBuyAct, "购买成功")
+                                saveSuccessDialogFinish(this@InsuranceBuyAct, "购买成功")
                             }
 
                             "立即续费" -> {
-                                saveSuccessDialogFinish(this@InsuranceBuyAct, this@InsuranceBuyAct, "续费成功")
+                                saveSuccessDialogFinish(this@InsuranceBuyAct, "续费成功")
                             }
                         }
                     } else {
                         dialog.dismiss()
-                        saveSuccessDialog(this@InsuranceBuyAct, "支付失败")
+                        saveSuccessDialog("支付失败")
                     }
                 }
             }, 1000)

@@ -58,21 +58,21 @@ class JoinRenewalAct : BaseActivity<ActJoinRenewalBinding>() {
         paywayList = arrayListOf()
         getUserDetail()
         paywayList.add(
-            0, DataListBean().apply {
-                this.img = R.drawable.icon_pay_wx
-                this.titleString = "微信支付"
-            }
+            0, DataListBean(
+                imgResource = R.drawable.icon_pay_wx,
+                titleString = "微信支付"
+            )
         )
         paywayList.add(
-            1, DataListBean().apply {
-                this.img = R.drawable.icon_pay_zfb
-                this.titleString = "支付宝支付"
-            }
+            1, DataListBean(
+                imgResource = R.drawable.icon_pay_zfb,
+                titleString = "支付宝支付"
+            )
         )
 
         // payType is chosen by matching the row title, so the titles below must stay equal to the
         // ones added above, or payType stays empty and confirm is refused.
-        paywayList(binding.rcvPay).apply {
+        binding.rcvPay.paywayList().apply {
             onClick(R.id.rl) {
                 setChecked(modelPosition, true)
                 if (getModel<DataListBean>().titleString == "微信支付") {
@@ -136,10 +136,10 @@ class JoinRenewalAct : BaseActivity<ActJoinRenewalBinding>() {
                             if (it.result == "0" && it.code == "1") {
                                 dismiss()//关闭loading
                                 sendEvent("cs", "tag_refresh_balance")
-                                saveSuccessDialog(this@JoinRenewalAct, "续费成功")
+                                this@JoinRenewalAct.saveSuccessDialog("续费成功")
                             } else {
                                 dismiss()
-                                saveSuccessDialog(this@JoinRenewalAct, "支付失败")
+                                this@JoinRenewalAct.saveSuccessDialog("支付失败")
                             }
                         }
                     }

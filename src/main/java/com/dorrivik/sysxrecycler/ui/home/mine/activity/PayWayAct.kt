@@ -89,7 +89,7 @@ class PayWayAct : BaseActivity<ActPayWayBinding>() {
     override fun onClick() {
         binding.run {
             tvBank.onClick {
-                chooseBankDialog(this@PayWayAct) { bank, id ->
+                chooseBankDialog { id, bank ->
                     tvBank.setText(bank)
                     bankId = id
                 }

@@ -138,7 +138,7 @@ class PersonInfoAct : BaseActivity<ActPersonInfoBinding>() {
             start(ChangeNicknameAct::class.java) { putExtra("name", binding.tvNickName.text) }
         }
         binding.btnQuit.onClick {
-            LoginManager.logout(this)
+            LoginManager.logout(this@PersonInfoAct)
         }
         binding.llAvatar.onClick {
             val permissions = arrayOf(
@@ -150,7 +150,7 @@ class PersonInfoAct : BaseActivity<ActPersonInfoBinding>() {
             )
             // When every permission is already granted, the gallery opens without the explanation
             // dialog.
-            if (XXPermissions.isGrantedPermissions(this, permissions)) {
+            if (XXPermissions.isGrantedPermissions(this@PersonInfoAct, permissions)) {
                 //已经同意
                 selectPicture()
                 return@onClick
@@ -160,7 +160,7 @@ class PersonInfoAct : BaseActivity<ActPersonInfoBinding>() {
                 "为了不影响您拍摄、保存、选择图片，需要您先授予存储权限和相机权限",
                 "取消",
                 "去授权",
-                onCall = {
+                onSure = {
                     XXPermissions.with(this@PersonInfoAct)
                         .permissions(permissions)
                         .interceptor(PermissionInterceptor())
@@ -199,7 +199,7 @@ class PersonInfoAct : BaseActivity<ActPersonInfoBinding>() {
                 // the label just shown.
                 cateId = categories[options1].cateList?.get(option2)?.id
                 scopeNetLife {
-                    val data = editHsyUserInfo(cateId = cateId)
+                    val data = editHsyUserInfo(cateid = cateId)
                     if (data.result == "0") {
                         Toaster.show("修改成功")
                         // Fetching again replaces the label with the cateName the server stored.
@@ -240,7 +240,7 @@ class PersonInfoAct : BaseActivity<ActPersonInfoBinding>() {
                         UploadUtils.uploadImages(this@PersonInfoAct, list, 0, {
                             imgHeadUrl = ImageSplitUtil.transImgListToString(it)
                             scopeNetLife {
-                                val data = editHsyUserInfo(iconurl = imgHeadUrl)
+                                val data = editHsyUserInfo(icon = imgHeadUrl)
                                 if (data.result == "0") {
                                     // The stored icon changes only after the server accepts the
                                     // new URL.

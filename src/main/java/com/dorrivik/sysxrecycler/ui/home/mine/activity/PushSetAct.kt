@@ -30,11 +30,11 @@ class PushSetAct : BaseActivity<ActPushSetBinding>() {
             switch1.setOnCheckedChangeListener { buttonView, isChecked ->
                 if (isChecked) {
                     scopeDialog {
-                        val bean = saveMsgTxHsy("1")
+                        val bean = saveMsgTxHsy("1", null)
                         // A result of "0" is success. Only then is the local flag changed, so it
                         // keeps the last value the server accepted.
                         if (bean.result == "0") {
-                            saveSuccessDialog(this@PushSetAct, "消息提示音已开启")
+                            saveSuccessDialog("消息提示音已开启")
                             msgVtxHsy = "1"
                         } else {
                             toast(bean.resultNote.toString())
@@ -45,10 +45,10 @@ class PushSetAct : BaseActivity<ActPushSetBinding>() {
                     }
                 } else {
                     scopeDialog {
-                        val bean = saveMsgTxHsy("0")
+                        val bean = saveMsgTxHsy("0", null)
                         if (bean.result == "0") {
                             msgVtxHsy = "0"
-                            saveSuccessDialog(this@PushSetAct, "消息提示音已关闭")
+                            saveSuccessDialog("消息提示音已关闭")
                         } else {
                             toast(bean.resultNote.toString())
                             switch1.toggle()
@@ -63,7 +63,7 @@ class PushSetAct : BaseActivity<ActPushSetBinding>() {
                         val bean = saveMsgTxHsy(null, "1")
                         if (bean.result == "0") {
                             msgTxHsy = "1"
-                            saveSuccessDialog(this@PushSetAct, "消息免打扰已开启")
+                            saveSuccessDialog("消息免打扰已开启")
                         } else {
                             toast(bean.resultNote.toString())
                             // Puts back the state the switch had before this change was requested.
@@ -75,7 +75,7 @@ class PushSetAct : BaseActivity<ActPushSetBinding>() {
                         val bean = saveMsgTxHsy(null, "0")
                         if (bean.result == "0") {
                             msgTxHsy = "0"
-                            saveSuccessDialog(this@PushSetAct, "消息免打扰已关闭")
+                            saveSuccessDialog("消息免打扰已关闭")
                         } else {
                             toast(bean.resultNote.toString())
                             switch2.isChecked = true

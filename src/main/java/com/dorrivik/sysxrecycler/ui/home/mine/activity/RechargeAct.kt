@@ -46,8 +46,8 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
     override fun getViewBinding(): ActRechargeBinding = ActRechargeBinding.inflate(layoutInflater)
 
     override fun iniView() {
-        paywayList.add(DataListBean(ivPayway = R.drawable.icon_pay_wx, titleString = "微信支付"))
-        paywayList.add(DataListBean(ivPayway = R.drawable.icon_pay_zfb, titleString = "支付宝支付"))
+        paywayList.add(DataListBean(imgResource = R.drawable.icon_pay_wx, titleString = "微信支付"))
+        paywayList.add(DataListBean(imgResource = R.drawable.icon_pay_zfb, titleString = "支付宝支付"))
 
         binding.recycler.rechargeList().apply {
             onClick(R.id.rl) {
@@ -134,7 +134,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
                 val bean = binding.recycler.bindingAdapter.getCheckedModels<DataListBean>().single()
                 saveChargeOrder(bean.id.toString(), bean.price.toString())
             } else {
-                saveChargeOrder(price = binding.etMoney.text())
+                saveChargeOrder("", binding.etMoney.text())
             }
 
             if (saveChargeOrder.result != "0") {

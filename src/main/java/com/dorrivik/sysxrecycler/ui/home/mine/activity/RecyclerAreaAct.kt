@@ -140,7 +140,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
                     "为了不影响您获取距离信息,需要您先授予位置权限",
                     "取消",
                     "去授权",
-                    confirm = {  XXPermissions.with(this)
+                    onSure = {  XXPermissions.with(this)
                         .permissions(permissions)
                         .interceptor(PermissionInterceptor())
                         .description(PermissionDescription())
@@ -359,9 +359,9 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
     override fun onClick() {
         binding.tvCity.onClick{
             // implement the OnPickListener interface
-            val pp= CityPicker.from(this)
+            val pp= CityPicker.from(this@RecyclerAreaAct)
                 .enableAnimation(true) //启动动画
-                .setLocatedCity(LocatedCity(getCity(this),getProvince(this),"")) //APP自身已定位的城市
+                .setLocatedCity(LocatedCity(getCity(this@RecyclerAreaAct),getProvince(this@RecyclerAreaAct),"")) //APP自身已定位的城市
             pp .setHotCities(hotCities)
                 .setOnPickListener(object : OnPickListener {
 

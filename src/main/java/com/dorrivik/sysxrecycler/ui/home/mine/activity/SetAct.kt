@@ -77,22 +77,22 @@ class SetAct : BaseActivity<ActSetBinding>() {
                 // clearing, so it shows zero even if clearAllCache leaves some files behind.
                 tvCache.text = "0.0KB"
                 DataCleanManager.clearAllCache(this@SetAct)
-                saveSuccessDialog(this@SetAct, "清除缓存成功")
+                saveSuccessDialog("清除缓存成功")
             }
             btn4.onClick {
                 start(AboutUsAct::class.java)
             }
             btn5.onClick {
                 commonDialog("提示",
-                    tvLeftText = "取消",
-                    tvRightTxt = "下一步",
+                    cancel = "取消",
+                    sure = "下一步",
                     content = "确认要注销回收员？注销前请确认账户\n无余额，注销后，账户数据将被清空，\n保证金将退还",
-                    onRightClick = {
-                        logoutDialog(this@SetAct) {
+                    onSure = {
+                        logoutDialog {
                             scopeDialog {
-                                // The id from the confirmation dialog is sent as a string. The
+                                // The refund type chosen in the dialog is sent as a string. The
                                 // local session ends only when the server returns "0".
-                                val bean = zhuxiaoHsy(it.id.toString())
+                                val bean = zhuxiaoHsy(it.cashPledgeType.toString())
                                 if (bean.result == "0"){
                                     LoginManager.logout(this@SetAct)
                                 }else{

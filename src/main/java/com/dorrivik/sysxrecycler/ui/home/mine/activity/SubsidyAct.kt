@@ -19,9 +19,9 @@ class SubsidyAct : BaseActivity<ActSubsidyDetailBinding>() {
     override fun iniView() {
         bean = getIntentSerializable("bean") as DataListBean?
         listBean = arrayListOf()
-        getBinding().btnBack.onClick { finish() }
+        binding.btnBack.onClick { finish() }
         // The adapter keeps this same list, so later in-place changes show once notified.
-        getBinding().recycler.subsidyList().setModels(listBean)
+        binding.recycler.subsidyList().setModels(listBean)
         getEventDetail()
     }
 
@@ -37,7 +37,7 @@ class SubsidyAct : BaseActivity<ActSubsidyDetailBinding>() {
                 listBean.add(DataListBean())
                 listBean.addAll(res.ptList!!)
                 // The list was changed in place, so the adapter must redraw.
-                getBinding().recycler.bindingAdapter.notifyDataSetChanged()
+                binding.recycler.bindingAdapter.notifyDataSetChanged()
             }
         }
     }

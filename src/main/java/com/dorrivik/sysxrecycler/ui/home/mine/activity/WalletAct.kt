@@ -44,14 +44,14 @@ class WalletAct : BaseActivity<ActWalletActBinding>() {
     private fun initViewPager() {
         val pagerAdapter =
             PagerAdapter(supportFragmentManager, fragments, titles)
-        getBinding().viewPager.adapter = pagerAdapter
+        binding.viewPager.adapter = pagerAdapter
         // The adapter is set before linking the tab strip, which builds its tabs from the pager's
         // pages.
-        getBinding().tabLayout.setViewPager(getBinding().viewPager)
+        binding.tabLayout.setViewPager(binding.viewPager)
     }
 
     override fun onClick() {
-        getBinding().ivBack.onClick { finish() }
+        binding.ivBack.onClick { finish() }
     }
 
     override fun title() = "我的钱包"

@@ -115,12 +115,12 @@ class WithdrawalAct : BaseActivity<ActWithdrawalBinding>() {
     override fun onClick() {
         binding.ivBack.onClick { finish() }
         binding.ivTip.onClick {
-            XPopup.Builder(this)
+            XPopup.Builder(this@WithdrawalAct)
                 .hasShadowBg(false)
                 .isDestroyOnDismiss(true)
                 .atView(binding.ivTip)
                 .hasShadowBg(false)
-                .asCustom(WithdrawTipPop(this, bean?.redEnvelopeWithdrawableMessage))
+                .asCustom(WithdrawTipPop(this@WithdrawalAct, bean?.redEnvelopeWithdrawableMessage))
                 .show()
         }
         binding.tvRule.onClick {
@@ -148,22 +148,22 @@ class WithdrawalAct : BaseActivity<ActWithdrawalBinding>() {
                 Toaster.show("请输入提现金额")
                 return@onClick
             }
-            if (!MoneyUtils.isValidZero(str)) {
+            if (!MoneyUtils.run { str.isValidZero() }) {
                 Toaster.show("请输入有效的提现金额")
                 return@onClick
             }
             // Compared with the shown balance, which for type "3" is the withdrawable red-envelope
             // amount, not the total. A result of 1 means the input is larger.
-            if (MoneyUtils.compareMoney(str, binding.tvBalance.text()) == 1) {
+            if (MoneyUtils.run { str.compareMoney(binding.tvBalance.text()) } == 1) {
                 Toaster.show("输入金额超过可提现额度")
                 return@onClick
             }
 
             // Real-name check comes before the server is asked about a pending order.
             if (user_auth != "1") {
-                val m = XPopup.Builder(this)
+                val m = XPopup.Builder(this@WithdrawalAct)
                     .isViewMode(true)
-                    .asCustom(TipsPop(this, "温馨提示",
+                    .asCustom(TipsPop(this@WithdrawalAct, "温馨提示",
                         "请先实名", "确认", "取消", false, { start(AuthAct::class.java) }))
                 m.show()
                 return@onClick
@@ -188,7 +188,7 @@ class WithdrawalAct : BaseActivity<ActWithdrawalBinding>() {
                     XPopup.Builder(this@WithdrawalAct)
                         .isViewMode(true)
                         .asCustom(TipsPop(this@WithdrawalAct, "温馨提示",
-                            "您有一笔待确认微信提现记录，是否继续提现？", "继续提现", "取消订单", false,
+                            "您有一笔待确认微信提现记录，是否继续提现？", "继续提现", "取消订单", true,
                             {
                                 val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(this@WithdrawalAct, "YOUR_WX_APP_ID")
                                 // Below this supported API level the transfer page is never opened
@@ -290,7 +290,7 @@ class WithdrawalAct : BaseActivity<ActWithdrawalBinding>() {
 
     fun cancel(orderSn: String?) {
         scopeNetLife {
-            var bean = cancelWithdraw(orderSn)
+            var bean = cancelWithdraw(orderSn ?: "")
             Toaster.show(bean?.resultNote)
         }
     }

@@ -40,7 +40,7 @@ class WithdrawalResultAct : BaseActivity<ActWithdrawalResultBinding>() {
 
     private fun getOrder() {
         scopeNet {
-            val bean = getWithdrawOrder(orderSn)
+            val bean = getWithdrawOrder(orderSn ?: "")
             // Only result "0" updates the screen. Any other result keeps whatever was last shown.
             if (bean.result == "0") {
                 setData(bean.data)

@@ -54,9 +54,9 @@ class SelectMapAdapter : RecyclerView.Adapter<SelectMapAdapter.MyHolder> {
     }
 
     inner class MyHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var tvTitle: TextView = itemView.findViewById(R.id.tvTitle)
-        var tvContent: TextView = itemView.findViewById(R.id.tvContent)
-        var imCheck: ImageView = itemView.findViewById(R.id.imCheck)
+        var tvTitle: TextView = itemView.findViewById<TextView>(R.id.tvTitle)!!
+        var tvContent: TextView = itemView.findViewById<TextView>(R.id.tvContent)!!
+        var imCheck: ImageView = itemView.findViewById<ImageView>(R.id.imCheck)!!
     }
 
 }

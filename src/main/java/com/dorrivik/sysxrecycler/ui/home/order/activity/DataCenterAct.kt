@@ -36,9 +36,9 @@ class DataCenterAct : BaseActivity<ActDataCenterBinding>() {
      * filters.
      */
     fun getData(){
-        getBinding().run {
+        binding.run {
         scopeNetLife {
-            val bean = findHsyData(this@scopeNetLife,yearMonth1,astarDate,aendDate,yearMonth2,tcstarDate,tcendDate)
+            val bean = findHsyData(yearMonth1,astarDate,aendDate,yearMonth2,tcstarDate,tcendDate)
 
             // Only result "0" fills the values; any other result shows resultNote as a toast.
             if (bean.result == "0") {
@@ -56,13 +56,13 @@ class DataCenterAct : BaseActivity<ActDataCenterBinding>() {
         }
         }
     }
-    override fun onClick() = getBinding().run {
+    override fun onClick() = binding.run {
         tvDate1.onClick {
             val currentDate = tvDate1.text.toString()
 
             ChooseDateUtil.chooseYM(
-                this@DataCenterAct, "", defaultDate = currentDate,
-                tv = tvDate1){
+                this@DataCenterAct, "", def = currentDate,
+                view = tvDate1){
                 // Picking a month clears the day range of the same group, so the month and the
                 // range are never both sent as filters.
                 yearMonth1 = it
@@ -78,8 +78,8 @@ class DataCenterAct : BaseActivity<ActDataCenterBinding>() {
             val currentDate = tvDate2.text.toString()
 
             ChooseDateUtil.chooseYM(
-                this@DataCenterAct, "", defaultDate = currentDate,
-                tv = tvDate2){
+                this@DataCenterAct, "", def = currentDate,
+                view = tvDate2){
                 yearMonth2 = it
 
                 tcstarDate=""
@@ -121,9 +121,9 @@ class DataCenterAct : BaseActivity<ActDataCenterBinding>() {
             // Capping the start at the chosen end keeps start ≤ end. While the end is still "",
             // the cap is that empty value.
             ChooseDateUtil.chooseYMD(
-                this@DataCenterAct, "选择日期", defaultDate = currentDate,
-                tv = tvStartDate1,
-                maxDate = aendDate ){
+                this@DataCenterAct, "选择日期", def = currentDate,
+                view = tvStartDate1,
+                edate = aendDate ){
                 // Any day-range pick clears the month of the same group, the reverse of the month
                 // pickers above.
                 astarDate = it
@@ -139,8 +139,8 @@ class DataCenterAct : BaseActivity<ActDataCenterBinding>() {
             // The end may not precede the chosen start; the second group's pickers follow the same
             // rule.
             ChooseDateUtil.chooseYMD(
-                this@DataCenterAct, "选择日期", defaultDate = currentDate,
-                tv = tvEndDate1, minDate = astarDate ){
+                this@DataCenterAct, "选择日期", def = currentDate,
+                view = tvEndDate1, sdate = astarDate ){
                 aendDate = it
                 yearMonth1=""
                 tvDate1.text="请选择"
@@ -152,9 +152,9 @@ class DataCenterAct : BaseActivity<ActDataCenterBinding>() {
             val currentDate = tvStartDate2.text.toString()
 
             ChooseDateUtil.chooseYMD(
-                this@DataCenterAct, "选择日期", defaultDate = currentDate,
-                tv = tvStartDate2,
-                maxDate = tcendDate ){
+                this@DataCenterAct, "选择日期", def = currentDate,
+                view = tvStartDate2,
+                edate = tcendDate ){
                 tcstarDate = it
                 yearMonth2=""
                 tvDate2.text="请选择"
@@ -166,8 +166,8 @@ class DataCenterAct : BaseActivity<ActDataCenterBinding>() {
             val currentDate = tvEndDate2.text.toString()
 
             ChooseDateUtil.chooseYMD(
-                this@DataCenterAct, "选择日期", defaultDate = currentDate,
-                tv = tvEndDate2, minDate = tcstarDate ){
+                this@DataCenterAct, "选择日期", def = currentDate,
+                view = tvEndDate2, sdate = tcstarDate ){
                 tcendDate= it
                 yearMonth2=""
                 tvDate2.text="请选择"

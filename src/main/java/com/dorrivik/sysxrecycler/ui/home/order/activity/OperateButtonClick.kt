@@ -57,7 +57,7 @@ class OperateButtonClick(private val type: String,
                 //取消订单
                 XPopup.Builder(act).isViewMode(true).asCustom(
                     TipsPop(act, "温馨提示",
-                        "是否取消订单", leftBtnName = "确认", cancelName = "取消", onLeftClick = {
+                        "是否取消订单", right = "确认", left = "取消", call = {
                             view.scopeNetLife {
                                 // A null bean sends an empty id.
                                 val baseBean = hsyCancelOrder(bean?.id ?: "")

@@ -31,7 +31,6 @@ import com.dorrivik.sysxrecycler.R
 import com.dorrivik.sysxrecycler.common.pictureselector.GridImageAdapter
 import com.dorrivik.sysxrecycler.common.pictureselector.ImagePickerManager
 import com.dorrivik.sysxrecycler.databinding.ActOrderDetailBinding
-import com.dorrivik.sysxrecycler.databinding.ItemRecyclerGoodsLayoutBinding
 import com.dorrivik.sysxrecycler.ui.home.VideoPlayAct
 import com.dorrivik.sysxrecycler.ui.home.home.activity.QuotationAct
 import com.dorrivik.sysxrecycler.ui.home.mine.activity.CustomerAct
@@ -51,7 +50,7 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
     private var detailBean: OrderBean? = null
     private lateinit var picAdapter: GridImageAdapter
     private val imagePicker by lazy {
-        ImagePickerManager(context = this)
+        ImagePickerManager(activity = this)
     }
     /**
      * Starts true, so the first tap on tvExpand collapses the order info section.
@@ -62,7 +61,7 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
     private val certificates = arrayListOf<LocalMedia>()
     private val idcards = arrayListOf<LocalMedia>()
     private val carImages = arrayListOf<LocalMedia>()
-    private val carVideos = arrayListOf<LocalMedia>()
+    val carVideos = arrayListOf<LocalMedia>()
 
     // 定义按钮文本映射表（key: 操作类型，value: 按钮文字）
     private val operateTextMap = mapOf(
@@ -120,7 +119,7 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
         }
     }
 
-    private fun getDetail() {
+    fun getDetail() {
         // The request runs in a scope tied to this activity's lifecycle.
         scopeNetLife {
             // A null id is sent as an empty string. Only result "0" updates the screen; any other
@@ -251,8 +250,8 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                             bean.pinpai?.let { brand ->
                                 if (brand.isNotEmpty()) {
                                     val itemBean = RecyclerGoodsExtraBean(
-                                        attrName = "品牌名称",
-                                        attrValue = bean.pinpai
+                                        pname = "品牌名称",
+                                        pvalue = bean.pinpai
                                     )
                                     list.add(itemBean)
                                 }
@@ -260,8 +259,8 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                             bean.chejia?.let { chejia ->
                                 if (chejia.isNotEmpty()) {
                                     val itemBean = RecyclerGoodsExtraBean(
-                                        attrName = "车架号",
-                                        attrValue = bean.chejia
+                                        pname = "车架号",
+                                        pvalue = bean.chejia
                                     )
                                     list.add(itemBean)
                                 }
@@ -269,8 +268,8 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                             bean.chekuan?.let { chekuan ->
                                 if (chekuan.isNotEmpty()) {
                                     val itemBean = RecyclerGoodsExtraBean(
-                                        attrName = "车辆款型",
-                                        attrValue = bean.chekuan
+                                        pname = "车辆款型",
+                                        pvalue = bean.chekuan
                                     )
                                     list.add(itemBean)
                                 }
@@ -278,8 +277,8 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                             bean.dianchi?.let { dianchi ->
                                 if (dianchi.isNotEmpty()) {
                                     val itemBean = RecyclerGoodsExtraBean(
-                                        attrName = "电池类型",
-                                        attrValue = bean.dianchi
+                                        pname = "电池类型",
+                                        pvalue = bean.dianchi
                                     )
                                     list.add(itemBean)
                                 }
@@ -287,8 +286,8 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                             bean.xinghao?.let { xinghao ->
                                 if (xinghao.isNotEmpty()) {
                                     val itemBean = RecyclerGoodsExtraBean(
-                                        attrName = "电池型号",
-                                        attrValue = bean.xinghao
+                                        pname = "电池型号",
+                                        pvalue = bean.xinghao
                                     )
                                     list.add(itemBean)
                                 }
@@ -309,8 +308,8 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                         bean.leixing?.let { leixing ->
                             if (leixing.isNotEmpty()) {
                                 val itemBean = RecyclerGoodsExtraBean(
-                                    attrName = "产品类型",
-                                    attrValue = bean.leixing
+                                    pname = "产品类型",
+                                    pvalue = bean.leixing
                                 )
                                 list.add(itemBean)
                             }
@@ -318,8 +317,8 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                         bean.pinpai?.let { brand ->
                             if (brand.isNotEmpty()) {
                                 val itemBean = RecyclerGoodsExtraBean(
-                                    attrName = "品牌",
-                                    attrValue = bean.pinpai
+                                    pname = "品牌",
+                                    pvalue = bean.pinpai
                                 )
                                 list.add(itemBean)
                             }
@@ -327,8 +326,8 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                         bean.xinghao?.let { xh ->
                             if (xh.isNotEmpty()) {
                                 val itemBean = RecyclerGoodsExtraBean(
-                                    attrName = "型号",
-                                    attrValue = bean.xinghao
+                                    pname = "型号",
+                                    pvalue = bean.xinghao
                                 )
                                 list.add(itemBean)
                             }
@@ -336,8 +335,8 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                         bean.chengse?.let { chengse ->
                             if (chengse.isNotEmpty()) {
                                 val itemBean = RecyclerGoodsExtraBean(
-                                    attrName = "成色",
-                                    attrValue = bean.chengse
+                                    pname = "成色",
+                                    pvalue = bean.chengse
                                 )
                                 list.add(itemBean)
                             }
@@ -364,31 +363,8 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
      * 订单类型 0、1 的商品列表
      */
     fun RecyclerView.setScrapSecondHand(orderKind: String?): BindingAdapter {
-        // The divider is 10 dp wide.
-        return linear().divider { setDivider(10, true) }
-            .setup {
-                addType<RecyclerGoodsBean>(R.layout.item_recycler_goods_layout)
-                onBind {
-                    // Kind "0" always shows the fixed label. Kind "1" looks up the item's typeId
-                    // among the kind-1 options, and a missing match sets the label to null. Other
-                    // kinds leave tvName as laid out.
-                    when (orderKind) {
-                        "0" -> {
-                            getBinding<ItemRecyclerGoodsLayoutBinding>().tvName.text = "报废"
-                            getBinding<ItemRecyclerGoodsLayoutBinding>().tvName.visible()
-                        }
-
-                        "1" -> {
-                            val goodsName =
-                                RecyclerUtil.getKindsTypes("1").firstOrNull { goods ->
-                                    getModel<RecyclerGoodsBean>().typeId == goods.optionValue
-                                }?.optionLabel
-                            getBinding<ItemRecyclerGoodsLayoutBinding>().tvName.text = goodsName
-                            getBinding<ItemRecyclerGoodsLayoutBinding>().tvName.visible()
-                        }
-                    }
-                }
-            }
+        return linear().divider(OrderDetailActSetScrapSecondHandDivider)
+            .setup(OrderDetailActSetScrapSecondHand(orderKind ?: ""))
     }
 
     /**
@@ -398,7 +374,8 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
         // Attribute rows use the plain other-layout with no per-item binding logic.
         return linear().divider { setDivider(10, true) }
             .setup {
-                addType<RecyclerGoodsExtraBean>(R.layout.item_recycler_goods_other_layout)
+                addType<RecyclerGoodsExtraBean>(R.layout.item_goods_other)
+                onBind(OtherItemBinder)
             }
     }
 
@@ -519,9 +496,7 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                     )
                     // Without a video the "url" extra passed to VideoPlayAct is null.
                     ivCarVideo.onClick {
-                        start(VideoPlayAct::class.java) {
-                            putExtra("url", carVideos.firstOrNull()?.customData)
-                        }
+                        start(VideoPlayAct::class.java, OrderDetailActSetVehicles12Lambda(this@OrderDetailAct))
                     }
                 }
             }.onFailure {
@@ -582,6 +557,7 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                 "9" -> {
                     showPay(bean)
                 }
+                else -> OperateButtonClick(type, this@OrderDetailAct, bean, btn).invoke(btn)
             }
         }
         return btn
@@ -590,7 +566,7 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
     /**
      * 报价
      */
-    private fun showQuotation(type: String, bean: OrderBean?) {
+    fun showQuotation(type: String, bean: OrderBean?) {
         XPopup.Builder(this)
             .isViewMode(true)
             .asCustom(
@@ -601,11 +577,7 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                     { quoteType, data ->
                         if (quoteType == "1") {
                             // 跳转到报价页面
-                            start(QuotationAct::class.java) {
-                                putExtra("id", bean?.id)
-                                putExtra("type", type)
-                                putExtra("data", data)
-                            }
+                            start(QuotationAct::class.java, OrderDetailActShowQuotation1(bean, type, data))
                         } else {
                             getDetail()
                         }
@@ -617,7 +589,7 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
     /**
      * 一口价弹窗
      */
-    private fun showOncePrice(bean: OrderBean?) {
+    fun showOncePrice(bean: OrderBean?) {
         XPopup.Builder(this)
             .isViewMode(true)
             .asCustom(
@@ -633,7 +605,7 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
     /**
      * 支付
      */
-    private fun showPay(bean: OrderBean?) {
+    fun showPay(bean: OrderBean?) {
         XPopup.Builder(this)
             .isViewMode(true)
             .asCustom(
@@ -643,10 +615,9 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
                     "是否确认支付",
                     "确认",
                     "取消",
-                    callback = {
+                    call = {
                         scopeNetLife {
-                            // Confirming reloads the order detail, which rebuilds the button row.
-                            getDetail()
+                            showPayOrder(this, bean)
                         }
                     })
             )

@@ -10,7 +10,7 @@ import com.dorrivik.sysxrecycler.R
 import com.dorrivik.sysxrecycler.databinding.ItemGoodsWasteBinding
 import com.dorrivik.sysxrecycler.utils.isZero
 
-private class OrderDetailActSetScrapSecondHand(orderKind: String) :
+class OrderDetailActSetScrapSecondHand(orderKind: String) :
     Function2<BindingAdapter, RecyclerView, Unit> {
 
     private val orderKind = orderKind

@@ -4,7 +4,7 @@ import com.drake.brv.DefaultDecoration
 import com.drake.brv.annotaion.DividerOrientation
 import com.dorrivik.sysxrecycler.R
 
-private object OrderDetailActSetScrapSecondHandDivider :
+object OrderDetailActSetScrapSecondHandDivider :
     Function1<DefaultDecoration, Unit> {
 
     override fun invoke(_this: DefaultDecoration) {

@@ -2,7 +2,7 @@ package com.dorrivik.sysxrecycler.ui.home.order.activity
 
 import android.content.Intent
 
-private class OrderDetailActSetVehicles12Lambda(act: OrderDetailAct) :
+class OrderDetailActSetVehicles12Lambda(act: OrderDetailAct) :
     Function1<Intent, Unit> {
 
     private val act = act

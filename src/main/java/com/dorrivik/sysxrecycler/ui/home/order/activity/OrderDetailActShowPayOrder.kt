@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun OrderDetailAct.showPayOrder(scope: CoroutineScope, bean: OrderBean?) {
     val orderId = bean?.id ?: ""
-    val payOrder = orderPay(scope, orderId)
+    val payOrder = scope.orderPay(orderId)
     // Result "0" opens OrderPayAct with the returned data; any other result toasts resultNote.
     if (payOrder.result == "0") {
         start(OrderPayAct::class.java) {

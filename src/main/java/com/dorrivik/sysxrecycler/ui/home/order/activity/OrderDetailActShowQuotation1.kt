@@ -5,12 +5,12 @@ import com.elvora.bean.OrderBean
 import com.elvora.bean.QuotationBean
 import java.io.Serializable
 
-private class OrderDetailActShowQuotation1(bean: OrderBean?, type: String, quotationBean: QuotationBean) :
+class OrderDetailActShowQuotation1(bean: OrderBean?, type: String, quotationBean: QuotationBean?) :
     Function1<Intent, Unit> {
 
     private val bean: OrderBean? = bean
     private val type: String = type
-    private val quotationBean: QuotationBean = quotationBean
+    private val quotationBean: QuotationBean? = quotationBean
 
     override fun invoke(_this: Intent) {
         _this.run {
@@ -18,7 +18,7 @@ private class OrderDetailActShowQuotation1(bean: OrderBean?, type: String, quota
             putExtra("type", type)
             // The cast picks the Serializable putExtra overload; id goes in as null when bean is
             // null.
-            putExtra("bean", quotationBean as Serializable)
+            putExtra("bean", quotationBean as Serializable?)
         }
     }
 }

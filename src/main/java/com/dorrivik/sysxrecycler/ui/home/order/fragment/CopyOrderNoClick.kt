@@ -4,7 +4,7 @@ import android.view.View
 import com.dorrivik.sysxrecycler.databinding.ItemOrderNewBinding
 import com.dorrivik.sysxrecycler.utils.copyText
 
-private class CopyOrderNoClick(private val binding: ItemOrderNewBinding) : (View) -> Unit {
+class CopyOrderNoClick(private val binding: ItemOrderNewBinding) : (View) -> Unit {
     override fun invoke(it: View) {
         // Copies the text the order number view currently shows.
         binding.tvOrderNo.copyText()

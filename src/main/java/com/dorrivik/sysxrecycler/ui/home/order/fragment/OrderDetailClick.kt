@@ -5,7 +5,7 @@ import com.elvora.bean.OrderBean
 import com.elvora.extension.start
 import com.dorrivik.sysxrecycler.ui.home.order.activity.OrderDetailAct
 
-private class OrderDetailClick(private val fragment: OrderListFragment, private val bean: OrderBean?) : (View) -> Unit {
+class OrderDetailClick(private val fragment: OrderListFragment, private val bean: OrderBean?) : (View) -> Unit {
     override fun invoke(it: View) {
         fragment.start(OrderDetailAct::class.java) {
             // With a null bean, the id extra is stored as null.

@@ -126,7 +126,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
                     "确认",
                     "取消",
                     false,
-                    onConfirm = {
+                    call = {
                         // 发起权限申请
                         XXPermissions.with(requireContext())
                             .permissions(*permissionList)
@@ -148,9 +148,9 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
     // 初始化TTS
     private fun initTts() {
         val ttsConfig = BaiduTtsManager.TtsConfig(
-            appId = "YOUR_APP_ID",
-            appKey = "YOUR_APP_KEY",
-            speakerId = "4148"
+            secretKey = "YOUR_APP_ID",
+            apiKey = "YOUR_APP_KEY",
+            onlineSpeaker = "4148"
         )
         // 正确初始化
         ttsManager.initTts(ttsConfig)
@@ -266,7 +266,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
             tabViewCache[tabPosition] = tabView
         }
 
-        val tvTabTitle = tabView!!.findViewById<TextView>(R.id.tv_tab_title)
+        val tvTabTitle = tabView!!.requireViewById<TextView>(R.id.tv_tab_title)
         val title = tabTitles[tabPosition]
         // A count of 3 on position 1 shows "已报价(3)"; zero or less shows the bare title.
         tvTabTitle.text = if (messageCount > 0) {

@@ -69,10 +69,8 @@ class OrderItemBinder(private val fragment: OrderListFragment) :
             }
             "1" -> {
                 binding.tvQuotationPrice.gone()
-                binding.llQuotation.onClick {
-                    //查看报价详情
-                    fragment.doQuote(model)
-                }
+                //查看报价详情
+                binding.llQuotation.onClick(action = QuotationClick(fragment, model))
             }
             "2" -> {
                 //直接金额
@@ -83,11 +81,11 @@ class OrderItemBinder(private val fragment: OrderListFragment) :
         }
 
         //复制订单号
-        binding.tvOrderNoCopy.onClick(CopyOrderNoAction(binding))
+        binding.tvOrderNoCopy.onClick(action = CopyOrderNoClick(binding))
 
         //item
         binding.item.onClick(
-            OrderItemClickAction(fragment, model)
+            action = OrderDetailClick(fragment, model)
         )
 
         //成交信息
@@ -115,7 +113,7 @@ class OrderItemBinder(private val fragment: OrderListFragment) :
             }
         }
         // Bound for every pricing type, including empty ones whose row is hidden.
-        binding.llDeal.onClick(DealClickAction(fragment, model))
+        binding.llDeal.onClick(action = PriceViewClick(fragment, model))
 
         //操作按钮
         binding.llOperateContainer.removeAllViews()

@@ -16,6 +16,7 @@ import com.drake.channel.receiveEvent
 import com.drake.channel.sendEvent
 import com.drake.net.utils.scopeNetLife
 import com.elvora.base.BaseFragment
+import com.elvora.base.getBinding
 import com.elvora.bean.OrderBean
 import com.elvora.extension.getStringArgument
 import com.elvora.extension.onClick
@@ -57,7 +58,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
     var doingStatus = "0"
 
     // 操作按钮文案映射表
-    private val operateTextMap = mapOf(
+    val operateTextMap = mapOf(
         "2" to "取消订单",
         "3" to "联系用户",
         "4" to "修改报价",
@@ -102,7 +103,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
     fun refresh() {
         getBinding().refresh.onRefresh {
             scopeNetLife {
-                addData(listBean)
+                refreshOrderList(this, getBinding().refresh)
             }
         }.autoRefresh()
     }
@@ -125,13 +126,11 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
                 singleMode = true
                 addType<OrderBean>(R.layout.item_order_new)
 
-                onBind {
-                    getModel<OrderBean>()
-                }
+                onBind(OrderItemBinder(this@OrderListFragment))
             }
 
     // 创建样式化的操作按钮
-    private fun createOperateButton(
+    fun createOperateButton(
         btnText: String,
         type: String,
         bean: OrderBean,
@@ -189,8 +188,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
                 false,
                 {
                     scopeNetLife {
-                        sendEvent(Any(), "EVENT_REFRESH_ORDER_LIST")
-                        binding.refresh.refresh()
+                        payOrder(this, bean)
                     }
                 }
             ))
@@ -217,16 +215,12 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
             .asCustom(
                 QuotationPop(
                     requireContext(),
-                    owner = this@OrderListFragment,
-                    id = bean?.id ?: "",
+                    lifecycleOwner = this@OrderListFragment,
+                    orderId = bean?.id ?: "",
                     orderKind = bean?.orderKind ?: "",
-                    callBack = { type2, quotation ->
+                    call = { type2, quotation ->
                         if (type2 == "1") {
-                            start(QuotationAct::class.java) {
-                                putExtra("orderBean", bean)
-                                putExtra("type", type)
-                                putExtra("quotation", quotation)
-                            }
+                            start(QuotationAct::class.java, OrderListQuotationStart(bean, type, quotation))
                         } else {
                             sendEvent(Any(), "EVENT_REFRESH_ORDER_LIST")
                             binding.refresh.refresh()

@@ -1,7 +1,6 @@
 package com.dorrivik.sysxrecycler.ui.home.order.fragment
 
 import com.drake.brv.PageRefreshLayout
-import com.drake.channel.sendEvent
 import com.elvora.api.getOrderList
 import kotlinx.coroutines.CoroutineScope
 
@@ -22,9 +21,6 @@ suspend fun OrderListFragment.refreshOrderList(
     )
     // A null dataList becomes an empty list before addData.
     listBean = bean.dataList.orEmpty().toMutableList()
-    refresh.addData(listBean) {
-        setUnderLineLayout(bean)
-    }
+    refresh.addData(listBean, hasMore = OrderAddDataCallback(this, bean, refresh))
     binding.refresh.finishRefresh()
-    sendEvent(Any(), "EVENT_REFRESH_ORDER_LIST")
 }

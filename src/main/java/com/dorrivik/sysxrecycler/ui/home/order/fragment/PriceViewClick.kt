@@ -5,7 +5,7 @@ import com.elvora.bean.OrderBean
 import com.elvora.extension.start
 import com.dorrivik.sysxrecycler.ui.home.home.activity.PriceViewAct
 
-private class PriceViewClick(private val fragment: OrderListFragment, private val bean: OrderBean?) : (View) -> Unit {
+class PriceViewClick(private val fragment: OrderListFragment, private val bean: OrderBean?) : (View) -> Unit {
     override fun invoke(it: View) {
         fragment.start(PriceViewAct::class.java) {
             putExtra("id", bean?.id)

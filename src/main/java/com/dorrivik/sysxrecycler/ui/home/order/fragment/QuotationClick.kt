@@ -5,7 +5,7 @@ import com.elvora.bean.OrderBean
 import com.elvora.extension.start
 import com.dorrivik.sysxrecycler.ui.home.home.activity.QuotationAct
 
-private class QuotationClick(private val fragment: OrderListFragment, private val bean: OrderBean?) : (View) -> Unit {
+class QuotationClick(private val fragment: OrderListFragment, private val bean: OrderBean?) : (View) -> Unit {
     override fun invoke(it: View) {
         fragment.start(QuotationAct::class.java) {
             putExtra("id", bean?.id)

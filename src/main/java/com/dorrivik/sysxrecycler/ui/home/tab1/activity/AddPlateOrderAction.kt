@@ -1,8 +1,9 @@
 package com.dorrivik.sysxrecycler.ui.home.tab1.activity
 
 import com.drake.channel.sendEvent
+import com.dorrivik.sysxrecycler.ui.home.home.activity.NewGoodsAct
+import com.dorrivik.sysxrecycler.utils.saveSuccessDialogFinish
 import com.elvora.api.addPlateOrderInfo
-import com.elvora.extension.saveSuccessDialogFinish
 import com.elvora.extension.toast
 import kotlinx.coroutines.CoroutineScope
 

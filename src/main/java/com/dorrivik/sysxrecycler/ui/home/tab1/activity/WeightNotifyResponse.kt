@@ -4,6 +4,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse
 import com.elvora.extension.round
 import com.dorrivik.sysxrecycler.databinding.ActNewGoodsBinding
+import com.dorrivik.sysxrecycler.ui.home.home.activity.NewGoodsAct
 import com.dorrivik.sysxrecycler.utils.AsciiConverter
 import java.util.UUID
 

@@ -1,0 +1,74 @@
+package com.dorrivik.sysxrecycler.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.dorrivik.sysxrecycler.R;
+
+/** Typed view references for item_subsidy. */
+public final class ItemSubsidyBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView tv1;
+
+    @NonNull
+    public final TextView tv2;
+
+    private ItemSubsidyBinding(@NonNull LinearLayout rootView, @NonNull TextView tv1, @NonNull TextView tv2) {
+        this.rootView = rootView;
+        this.tv1 = tv1;
+        this.tv2 = tv2;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemSubsidyBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemSubsidyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.item_subsidy, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemSubsidyBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            id = R.id.tv1;
+            TextView tv1 = ViewBindings.findChildViewById(rootView, id);
+            if (tv1 == null) {
+                break missingId;
+            }
+
+            id = R.id.tv2;
+            TextView tv2 = ViewBindings.findChildViewById(rootView, id);
+            if (tv2 == null) {
+                break missingId;
+            }
+
+            return new ItemSubsidyBinding((LinearLayout) rootView, tv1, tv2);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}
+
