@@ -10,7 +10,8 @@ import java.math.RoundingMode
 object PayRoutes {
     fun register(s: BackendServer) {
         // {uid, orderSn, payType, attach} (orderPay and orderPayNew): payType "0" WeChat, "1" Alipay answer the
-        // provider's request in "body"; "2" pays from the user's balance at once and answers code "1".
+        // provider's request in "body"; "2" pays from the user's balance at once (an order's payment from the company
+        // balance, PricingRoutes) and answers code "1".
         s.post("orderPay") { c ->
             val payment = open(s, c) ?: return@post s.fail("订单不存在或已关闭")
             val payType = c.str("payType")

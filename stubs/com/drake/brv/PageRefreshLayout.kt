@@ -64,7 +64,9 @@ open class PageRefreshLayout @JvmOverloads constructor(
         wrapContent()
         super.onFinishInflate()
         if (refreshHeader == null) setRefreshHeader(RefreshHeaderWrapper(hintView("刷新中...")))
-        if (refreshFooter == null) setRefreshFooter(RefreshFooterWrapper(hintView("加载中...")))
+        if (refreshFooter == null) setRefreshFooter(object : RefreshFooterWrapper(hintView("加载中...")) {
+            override fun setNoMoreData(noMoreData: Boolean) = true // the kernel only asks that the footer takes the state
+        })
     }
 
     private fun hintView(text: String) = TextView(context).apply {

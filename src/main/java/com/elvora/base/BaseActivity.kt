@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewbinding.ViewBinding
 import kotlinx.coroutines.Job
@@ -55,12 +54,14 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
         root.addView(bar)
         root.addView(binding.root, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
         setContentView(root)
-        onBackPressedDispatcher.addCallback(this, object : OnBackPressedCallback(true) {
-            // the main screen goes to the background instead of closing
-            override fun handleOnBackPressed() = if (isCanExit()) { moveTaskToBack(true); Unit } else onBackListener()
-        })
         iniView()
         onClick()
+    }
+
+    /** The main screen goes to the background instead of closing. */
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
+        if (isCanExit()) moveTaskToBack(true) else super.onBackPressed()
     }
 
     override fun onDestroy() {

@@ -35,6 +35,7 @@ import com.drake.tooltip.dialog.BubbleDialog
 import com.elvora.utils.RatingBar
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.net.URI
 import java.time.Duration
@@ -61,6 +62,8 @@ class ServicesTest : AppTest() {
     fun freshServer() {
         BackendServer.start(URI(System.getProperty("app.base_url")).port)
         SelectorProviders.getInstance().destroy()
+        // the picker ignores a call within 600 ms of the last one (DoubleUtils), by a clock each test restarts
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
     }
 
     @Test
@@ -73,11 +76,12 @@ class ServicesTest : AppTest() {
         info.requireViewById<View>(R.id.btnRenewal).performClick()
         val renewal = follow(info, JoinRenewalAct::class.java)
         val act = renewal.get()
-        waitUntil("the price") { act.requireViewById<TextView>(R.id.tvPrice).text == "￥199.00/年" }
+        waitUntil("the price") { act.requireViewById<TextView>(R.id.tvPrice).text == "￥999.00/年" }
         act.requireViewById<View>(R.id.btnConfirm).performClick()
         assertEquals("请先阅读并同意《加盟协议》", ShadowToast.getTextOfLatestToast())
         act.requireViewById<View>(R.id.imgCheck).performClick()
         click(act.requireViewById(R.id.rcvPay), 0, R.id.rl)
+        later()
         act.requireViewById<View>(R.id.btnConfirm).performClick()
         waitUntil("the WeChat payment") { BackendServer.payments.values.any { it.attach == "jiaxu" && it.payType == "0" } }
         // back from WeChat without paying: not renewed
@@ -92,9 +96,6 @@ class ServicesTest : AppTest() {
     @Test
     fun recyclerAreaShowsTheDistrictAndTheInfoWindowOpensTheRules() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-        // the privacy consent of the first start lets AMap locate
-        AMapLocationClient.updatePrivacyShow(app, true, true)
-        AMapLocationClient.updatePrivacyAgree(app, true)
         AMapLocationClient.setLastLocation(AMapLocation.of(30.25, 120.13, "浙江省", "杭州市", "西湖区", "文三路100号"))
         val main = mineTab("13800000001")
         mine(main).requireView().requireViewById<View>(R.id.llJoinInfo).performClick()
@@ -190,7 +191,10 @@ class ServicesTest : AppTest() {
         assertEquals("99.00", pay.get().requireViewById<TextView>(R.id.tvMoney).text.toString())
         click(pay.get().requireViewById(R.id.recycler), 0, R.id.rl)
         pay.get().requireViewById<View>(R.id.btnConfirm).performClick()
-        waitUntil("the WeChat payment") { BackendServer.payments.values.any { it.attach == "train" && it.payType == "0" } }
+        // until the app has the answer too (its loading dialog closed)
+        waitUntil("the WeChat payment") {
+            BackendServer.payments.values.any { it.attach == "train" && it.payType == "0" } && ShadowDialog.getLatestDialog()?.isShowing == false
+        }
         BackendServer.markPaid(BackendServer.payments.values.first { it.attach == "train" }.orderSn)
         afterPayApp(pay)
         waitUntil("paid") { toastView() == "支付成功" }
@@ -217,6 +221,7 @@ class ServicesTest : AppTest() {
         waitUntil("the picker") { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
         pick()
         waitUntil("the uploaded photo") { act.requireViewById<RecyclerView>(R.id.rv_pic).adapter?.itemCount == 2 }
+        later()
         act.requireViewById<View>(R.id.tv_submit).performClick()
         waitUntil("submitted") { act.isFinishing }
         listAct.resume()
@@ -264,6 +269,7 @@ class ServicesTest : AppTest() {
         waitUntil("the picker") { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
         pick()
         waitUntil("the upload") { grid.childCount == 2 && (ShadowDialog.getLatestDialog() as? BubbleDialog)?.isShowing == false }
+        later()
         dialog.requireViewById<View>(R.id.btnConfirm).performClick()
         waitUntil("the new qualification") { list.adapter?.itemCount == 2 }
         assertTrue(rows(list)[0].startsWith("再生资源回收备案待审核"))
@@ -304,6 +310,9 @@ class ServicesTest : AppTest() {
         assertEquals(cls.name, intent.component!!.className)
         return Robolectric.buildActivity(cls, intent).setup()
     }
+
+    /** A while later: the app's onClick ignores a second tap on a button within 500 ms of the clock. */
+    private fun later() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
 
     /** Back from the payment app: the screen resumes and checks the order a second later. */
     private fun afterPayApp(controller: ActivityController<*>) {

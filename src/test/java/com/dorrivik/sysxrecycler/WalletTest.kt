@@ -1,0 +1,237 @@
+package com.dorrivik.sysxrecycler
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.NumberPicker
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import backend.BackendServer
+import com.dorrivik.sysxrecycler.ui.home.MainActivity
+import com.dorrivik.sysxrecycler.ui.home.mine.activity.FinanceAct
+import com.dorrivik.sysxrecycler.ui.home.mine.activity.RechargeAct
+import com.dorrivik.sysxrecycler.ui.home.mine.activity.WalletAct
+import com.dorrivik.sysxrecycler.ui.home.mine.activity.WalletEnterpriseAct
+import com.dorrivik.sysxrecycler.ui.home.mine.activity.WalletPersonAct
+import com.dorrivik.sysxrecycler.ui.home.mine.activity.WithdrawalAct
+import com.dorrivik.sysxrecycler.ui.home.mine.activity.WithdrawalResultAct
+import com.dorrivik.sysxrecycler.ext.is_bank
+import com.dorrivik.sysxrecycler.ext.wx_id
+import com.dorrivik.sysxrecycler.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelpay.PayResp
+import java.net.URI
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+
+/** The wallet (G1-G4): the wallet of the user type, top-up, withdrawal, income and expense by month. */
+@RunWith(RobolectricTestRunner::class)
+class WalletTest : AppTest() {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** Each test starts from the seed: the server restarts on its port. */
+    @Before
+    fun freshServer() {
+        BackendServer.start(URI(System.getProperty("app.base_url")).port)
+    }
+
+    @Test
+    fun personalWalletShowsTheBalances() {
+        val wallet = walletOf("13800000001") as WalletPersonAct
+        waitUntil("the balances") { text(wallet, R.id.tv_balance) == "128.50" }
+        assertEquals("86.00", text(wallet, R.id.tv_income))
+        assertEquals("25.00", text(wallet, R.id.tv_envelope))
+    }
+
+    @Test
+    fun walletFollowsTheUserType() {
+        val both = walletOf("13800000002") as WalletAct
+        val pager = both.requireViewById<ViewPager>(R.id.viewPager)
+        assertEquals(listOf("个人钱包", "企业钱包"), (0 until pager.adapter!!.count).map { pager.adapter!!.getPageTitle(it) })
+        waitUntil("the personal balance") { text(both, R.id.tv_balance) == "56.00" }
+        pager.currentItem = 1
+        waitUntil("the company balance") { views(pager).any { it is TextView && it.id == R.id.tv_balance && it.isShown && it.text == "300.00" } }
+
+        val company = walletOf("13800000003") as WalletEnterpriseAct
+        waitUntil("the company balance") { text(company, R.id.tv_balance) == "2000.00" }
+    }
+
+    @Test
+    fun topUpIsCreditedOnlyOnceWeChatHasPaid() {
+        val wallet = walletOf("13800000001")
+        wallet.requireViewById<View>(R.id.tv_recharge).performClick()
+        val act = follow(wallet, RechargeAct::class.java)
+        val amounts = act.requireViewById<RecyclerView>(R.id.recycler)
+        waitUntil("the amounts") { amounts.adapter?.itemCount == 4 }
+        row(amounts, 1).requireViewById<View>(R.id.rl).performClick()
+        row(act.requireViewById(R.id.rcvPay), 0).requireViewById<View>(R.id.rl).performClick()
+        act.requireViewById<View>(R.id.btnConfirm).performClick()
+        waitUntil("the WeChat order") { BackendServer.payments.values.any { it.uid == "1001" && it.payType == "0" } }
+        val payment = BackendServer.payments.values.single { it.uid == "1001" }
+        assertEquals("100.00", payment.amount)
+        assertEquals("128.50", balance("13800000001"))
+
+        BackendServer.markPaid(payment.orderSn)
+        weChatAnswers(PayResp().apply { errCode = 0; extData = "RechargeAct"; prepayId = "prepay" + payment.orderSn })
+        waitUntil("the top-up") { act.isFinishing }
+        assertEquals("充值成功", ShadowToast.getTextOfLatestToast())
+        assertEquals("228.50", balance("13800000001"))
+    }
+
+    @Test
+    fun bankWithdrawalShowsTheFeeAndItsResult() {
+        val wallet = walletOf("13800000003")
+        waitUntil("the balance") { text(wallet, R.id.tv_balance) == "2000.00" }
+        wallet.requireViewById<View>(R.id.tv_withdrawal).performClick()
+        val act = follow(wallet, WithdrawalAct::class.java)
+        waitUntil("the user's payout card") { act.is_bank == "1" }
+        withdraw(act, "100")
+        waitUntil("the fee") { shown(act, "服务费 ￥0.60") }
+        clickText(act, "确认")
+        clickText(act, "确认")
+        waitUntil("the result screen") { shadowOf(act).peekNextStartedActivity() != null }
+        val result = follow(act, WithdrawalResultAct::class.java)
+        waitUntil("the result") { text(result, R.id.tv_status) == "等待到账" }
+        assertEquals("- 100.00", text(result, R.id.tv_money))
+        assertEquals("0.60元", text(result, R.id.tv_fee))
+        assertEquals("1900.00", BackendServer.user("13800000003")!!.get("qyBalance").asString)
+    }
+
+    @Test
+    fun pendingWeChatWithdrawalIsCancelled() {
+        val wallet = walletOf("13800000001")
+        waitUntil("the balance") { text(wallet, R.id.tv_balance) == "128.50" }
+        wallet.requireViewById<View>(R.id.ll_balance).performClick()
+        val act = follow(wallet, WithdrawalAct::class.java)
+        waitUntil("the user's WeChat") { act.wx_id.isNotEmpty() }
+        // amounts the app refuses
+        withdraw(act, "0")
+        assertEquals("请输入有效的提现金额", ShadowToast.getTextOfLatestToast())
+        withdraw(act, "128.51")
+        assertEquals("输入金额超过可提现额度", ShadowToast.getTextOfLatestToast())
+
+        withdraw(act, "50")
+        waitUntil("the fee") { shown(act, "服务费 ￥0.30") }
+        clickOn(act, R.id.ll_wx)
+        clickText(act, "确认")
+        clickText(act, "确认")
+        // WeChat is not installed: the transfer waits for its confirmation
+        waitUntil("the withdrawal") { ShadowToast.getTextOfLatestToast() == "请先升级微信版本" }
+        assertEquals("78.50", balance("13800000001"))
+
+        val again = Robolectric.buildActivity(WithdrawalAct::class.java, Intent(act.intent)).setup().get()
+        waitUntil("the pending order") { shown(again, "您有一笔待确认微信提现记录，是否继续提现？") }
+        clickText(again, "取消订单")
+        waitUntil("the cancelling") { ShadowToast.getTextOfLatestToast() == "取消成功" }
+        assertEquals("128.50", balance("13800000001"))
+    }
+
+    @Test
+    fun financeShowsIncomeAndExpenseByMonth() {
+        val wallet = walletOf("13800000001")
+        wallet.requireViewById<View>(R.id.cv_expenses).performClick()
+        val act = follow(wallet, FinanceAct::class.java)
+        waitUntil("this month") { text(act, R.id.tv_income) == "收入：0.00元" }
+        assertEquals("支出：0.00元", text(act, R.id.tv_expenses))
+
+        act.requireViewById<View>(R.id.tvDate).performClick()
+        val picker = ShadowDialog.getLatestDialog()
+        val wheels = views(picker.window!!.decorView).filterIsInstance<NumberPicker>()
+        turn(wheels[0], 2025)
+        turn(wheels[1], 6)
+        views(picker.window!!.decorView).filterIsInstance<TextView>().last { it.text == "确定" }.performClick()
+        waitUntil("June 2025") { text(act, R.id.tv_income) == "收入：100.00元" }
+        val list = act.requireViewById<RecyclerView>(R.id.recycler)
+        waitUntil("the top-up") { list.adapter?.itemCount == 1 }
+        val item = row(list, 0)
+        assertEquals("余额充值", (item.requireViewById<TextView>(R.id.tv_title)).text.toString())
+        assertEquals("+￥100.00", (item.requireViewById<TextView>(R.id.tv_money)).text.toString())
+    }
+
+    // ---- helpers ----
+
+    /** Logs in, then opens the wallet row of the mine tab (MainActivity's 4th tab). */
+    private fun walletOf(phone: String): Activity {
+        val main = logIn(phone) as MainActivity
+        waitUntil("the tabs") { main.supportFragmentManager.fragments.size == 4 }
+        main.requireViewById<View>(R.id.tab_mine).performClick()
+        main.supportFragmentManager.fragments[3].requireView().requireViewById<View>(R.id.llWallet).performClick()
+        val intent = shadowOf(app).nextStartedActivity
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    /** WeChat hands [resp] back to the app's WXEntryActivity, as it does after a payment. */
+    private fun weChatAnswers(resp: PayResp) {
+        val bundle = Bundle().also { resp.toBundle(it) }
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            content = "weixin://sendresp?appid=" + BuildConfig.APPLICATION_ID
+            this.bundle = bundle
+        })
+        val intent = shadowOf(app).nextStartedActivity
+        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
+    }
+
+    /** Enters [amount] and taps withdraw, past the button's 500 ms guard against double taps. */
+    private fun withdraw(act: Activity, amount: String) {
+        act.requireViewById<TextView>(R.id.etMoney).text = amount
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        act.requireViewById<View>(R.id.tv_withdraw).performClick()
+    }
+
+    private fun balance(phone: String) = BackendServer.user(phone)!!.get("balance").asString
+
+    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(cls.name, intent.component!!.className)
+        return Robolectric.buildActivity(cls, intent).setup().get()
+    }
+
+    private fun text(act: Activity, id: Int) = act.requireViewById<TextView>(id).text.toString()
+
+    private fun row(list: RecyclerView, position: Int): View {
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 3000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Sets a picker wheel as a user's turn does, telling its listener. */
+    private fun turn(wheel: NumberPicker, value: Int) {
+        val old = wheel.value
+        wheel.value = value
+        shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, value)
+    }
+
+    private fun views(v: View): List<View> =
+        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
+
+    /** The shown views of the activity's windows (popups are views of the decor here). */
+    private fun windowViews(act: Activity): List<View> = views(act.window.decorView)
+
+    private fun shown(act: Activity, text: String) = windowViews(act).any { it is TextView && it.isShown && it.text.toString() == text }
+
+    private fun clickText(act: Activity, text: String) {
+        windowViews(act).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == text }.performClick()
+        waitUntil("after $text", 2_000) { true }
+    }
+
+    private fun clickOn(act: Activity, id: Int) {
+        windowViews(act).last { it.id == id && it.isShown }.performClick()
+    }
+}
