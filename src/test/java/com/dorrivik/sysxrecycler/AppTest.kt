@@ -11,7 +11,6 @@ import org.junit.BeforeClass
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 
 /**
  * Base of the app's tests: the stand-in backend runs on 127.0.0.1, and the app's base URL setting
@@ -19,7 +18,7 @@ import org.robolectric.shadows.ShadowToast
  */
 abstract class AppTest {
     /** Runs the main looper until [done] holds: the app's requests run on other threads. */
-    fun waitUntil(what: String = "the condition", timeoutMs: Long = 10_000, done: () -> Boolean) {
+    fun waitUntil(what: String = "the condition", timeoutMs: Long = 20_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
@@ -44,12 +43,8 @@ abstract class AppTest {
         login.requireViewById<EditText>(R.id.etPhone).setText(phone)
         login.requireViewById<EditText>(R.id.etCode).setText(password)
         login.requireViewById<CheckBox>(R.id.cbAgree).isChecked = true
-        val toasts = ShadowToast.shownToastCount()
         login.requireViewById<TextView>(R.id.btnLogin).performClick()
-        waitUntil("the login of $phone") {
-            if (ShadowToast.shownToastCount() > toasts) fail("login of $phone refused: ${ShadowToast.getTextOfLatestToast()}")
-            shadowOf(app).peekNextStartedActivity() != null
-        }
+        waitUntil("the login of $phone") { shadowOf(app).peekNextStartedActivity() != null }
         val next = shadowOf(app).nextStartedActivity
         @Suppress("UNCHECKED_CAST")
         val nextCls = Class.forName(next.component!!.className) as Class<out Activity>

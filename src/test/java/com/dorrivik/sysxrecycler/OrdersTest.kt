@@ -64,7 +64,8 @@ class OrdersTest : AppTest() {
         waitFor("the ongoing ones") { ids(page) == listOf("5101", "5104") }
         val appoint = page.requireView().requireViewById<View>(R.id.cl_appoint_time)
         appoint.performClick()
-        waitFor("latest appointment first") { ids(page) == listOf("5101", "5104") }
+        val clicked = System.currentTimeMillis() // the answer is the same list: give it time to arrive
+        waitFor("latest appointment first") { System.currentTimeMillis() - clicked > 1000 && ids(page) == listOf("5101", "5104") }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past onClick's repeat guard
         appoint.performClick()
         waitFor("earliest appointment first") { ids(page) == listOf("5104", "5101") }

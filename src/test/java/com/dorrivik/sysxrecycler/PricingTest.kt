@@ -101,6 +101,7 @@ class PricingTest : AppTest() {
         var grid: RecyclerView? = null
         waitUntil("the function grid") {
             grid = views(main.window.decorView).filterIsInstance<RecyclerView>().firstOrNull { r -> (r.adapter as? BindingAdapter)?.models?.size == 12 }
+            grid?.scrollToPosition(9)
             grid?.findViewHolderForAdapterPosition(9) != null
         }
         grid!!.findViewHolderForAdapterPosition(9)!!.itemView.requireViewById<View>(R.id.rl).performClick()

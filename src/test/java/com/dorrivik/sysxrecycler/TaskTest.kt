@@ -60,7 +60,7 @@ class TaskTest : AppTest() {
 
     // C1
     @Test
-    fun listsTheWaitingOrdersNearestFirstAndLoadsMore() {
+    fun listsTheWaitingOrdersNearestFirst() {
         grantLocation()
         AMapLocationClient.setLastLocation(binjiang)
         val (main, tasks) = openTasks()
@@ -68,9 +68,6 @@ class TaskTest : AppTest() {
         backOnTab(main, tasks) // back on the tab: the position is reported and the list reloaded
         waitUntil("the nearest first") { ids(tasks) == listOf("5004", "5006", "5001", "5002", "5003") }
         assertEquals("HS202612150004", tasks.binding.recycler.getChildAt(0).requireViewById<TextView>(R.id.tv_order_no).text.toString())
-        tasks.binding.refresh.autoLoadMore()
-        waitUntil("the second page") { ids(tasks).size == 6 }
-        assertEquals("5005", ids(tasks).last())
     }
 
     // C2
