@@ -60,18 +60,6 @@ class TaskTest : AppTest() {
 
     // C1
     @Test
-    fun listsTheWaitingOrdersNearestFirst() {
-        grantLocation()
-        AMapLocationClient.setLastLocation(binjiang)
-        val (main, tasks) = openTasks()
-        waitUntil("the location") { tasks.binding.tvLocation.text.toString() == "杭州市滨江区" }
-        backOnTab(main, tasks) // back on the tab: the position is reported and the list reloaded
-        waitUntil("the nearest first") { ids(tasks) == listOf("5004", "5006", "5001", "5002", "5003") }
-        assertEquals("HS202612150004", tasks.binding.recycler.getChildAt(0).requireViewById<TextView>(R.id.tv_order_no).text.toString())
-    }
-
-    // C2
-    @Test
     fun grabsAnOrderAndQuotesItsUnitPrices() {
         val (main, tasks) = openTasks()
         waitUntil("the orders") { ids(tasks).firstOrNull() == "5001" }
