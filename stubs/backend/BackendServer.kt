@@ -64,9 +64,12 @@ object BackendServer {
     private var lastId = 0L
 
     /** Starts on 127.0.0.1 (port 0: any free port) and returns the base URL for the app, without a trailing "/". */
-    @Synchronized
     fun start(port: Int = 0): String {
         stop()
+        return synchronized(this) { listen(port) }
+    }
+
+    private fun listen(port: Int): String {
         reset()
         val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
         server.createContext("$BASE_PATH/") { exchange ->
@@ -81,10 +84,9 @@ object BackendServer {
         return "http://127.0.0.1:${server.address.port}$BASE_PATH"
     }
 
-    @Synchronized
+    /** Stops the server; the lock is not held meanwhile, as a request being answered still takes it. */
     fun stop() {
-        http?.stop(0)
-        http = null
+        synchronized(this) { http.also { http = null } }?.stop(0)
     }
 
     /** Registers [handler] for POST <base>/[path]. A handler that reads [Call.user] without a valid token answers "-1". */

@@ -47,6 +47,9 @@ open class PageRefreshLayout @JvmOverloads constructor(
     /** True from the start of a refresh until a load more starts: addData then replaces the models. */
     private var loadingFirstPage = true
 
+    /** True from the start of a refresh until it finishes: [refresh] starts no second one meanwhile. */
+    private var refreshing = false
+
     /** The StateLayout inside this layout, or around it (parent or sibling), if any. */
     val stateLayout: StateLayout?
         get() = findStateLayout()
@@ -104,12 +107,13 @@ open class PageRefreshLayout @JvmOverloads constructor(
         return true
     }
 
-    /** Same as [autoRefresh]. */
+    /** Same as [autoRefresh]; nothing while a refresh runs. */
     fun refresh() {
-        post { startRefresh() }
+        post { if (!refreshing) startRefresh() }
     }
 
     private fun startRefresh() {
+        refreshing = true
         index = startIndex
         loadingFirstPage = true
         if (state == RefreshState.None) setNoMoreData(false)
@@ -148,6 +152,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
 
     /** Ends the running refresh or load more; [hasMore] false turns load more off until the next refresh. */
     fun finish(success: Boolean = true, hasMore: Boolean = true) {
+        refreshing = false
         when (state) {
             RefreshState.Refreshing -> finishRefresh(0, success, !hasMore)
             RefreshState.Loading -> finishLoadMore(0, success, !hasMore)

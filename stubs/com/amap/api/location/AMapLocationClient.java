@@ -12,7 +12,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * updatePrivacyAgree(ctx, true) were called. A started client gets the last fed location at once (if any)
  * and every later one; a once-location client stops after one. Delivery is on the main looper.
  * Test hooks (static): feed(location) - sets the last location and delivers it to started clients;
- * setLastLocation(location) - sets it without delivering; getStartedCount(); reset().
+ * setLastLocation(location) - sets it without delivering; reset().
  */
 public class AMapLocationClient {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
@@ -90,14 +90,6 @@ public class AMapLocationClient {
 
     public static void setLastLocation(AMapLocation location) {
         lastLocation = location;
-    }
-
-    public static int getStartedCount() {
-        return STARTED.size();
-    }
-
-    public static boolean isPrivacyAgreed() {
-        return privacyShown && privacyAgreed;
     }
 
     public static void reset() {

@@ -8,10 +8,9 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-/** A plain FrameLayout holding an AMap; touch events go to the map's touch listener. Hook: getLifecycleState(). */
+/** A plain FrameLayout holding an AMap; touch events go to the map's touch listener. */
 public class MapView extends FrameLayout {
     private final AMap map = new AMap();
-    private String lifecycleState = "initialized";
 
     public MapView(Context context) {
         this(context, null);
@@ -31,26 +30,18 @@ public class MapView extends FrameLayout {
     }
 
     public void onCreate(Bundle savedInstanceState) {
-        lifecycleState = "created";
     }
 
     public void onResume() {
-        lifecycleState = "resumed";
     }
 
     public void onPause() {
-        lifecycleState = "paused";
     }
 
     public void onDestroy() {
-        lifecycleState = "destroyed";
     }
 
     public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public String getLifecycleState() {
-        return lifecycleState;
     }
 
     @Override

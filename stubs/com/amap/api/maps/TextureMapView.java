@@ -2,60 +2,15 @@
 package com.amap.api.maps;
 
 import android.content.Context;
-import android.graphics.Color;
-import android.os.Bundle;
 import android.util.AttributeSet;
-import android.view.MotionEvent;
-import android.widget.FrameLayout;
 
-/** A plain FrameLayout holding an AMap; touch events go to the map's touch listener. Hook: getLifecycleState(). */
-public class TextureMapView extends FrameLayout {
-    private final AMap map = new AMap();
-    private String lifecycleState = "initialized";
-
+/** The map on a texture: here the same plain view as MapView. */
+public class TextureMapView extends MapView {
     public TextureMapView(Context context) {
-        this(context, null);
+        super(context);
     }
 
     public TextureMapView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public TextureMapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        setBackgroundColor(Color.rgb(0xF5, 0xF3, 0xEF));
-    }
-
-    public AMap getMap() {
-        return map;
-    }
-
-    public void onCreate(Bundle savedInstanceState) {
-        lifecycleState = "created";
-    }
-
-    public void onResume() {
-        lifecycleState = "resumed";
-    }
-
-    public void onPause() {
-        lifecycleState = "paused";
-    }
-
-    public void onDestroy() {
-        lifecycleState = "destroyed";
-    }
-
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
-    public String getLifecycleState() {
-        return lifecycleState;
-    }
-
-    @Override
-    public boolean dispatchTouchEvent(MotionEvent event) {
-        map.touch(event);
-        return super.dispatchTouchEvent(event) || true;
+        super(context, attrs);
     }
 }

@@ -6,6 +6,8 @@ import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
 import backend.BackendServer
+import com.drake.net.NetConfig
+import org.junit.After
 import org.junit.Assert.fail
 import org.junit.BeforeClass
 import org.robolectric.Robolectric
@@ -49,6 +51,15 @@ abstract class AppTest {
         @Suppress("UNCHECKED_CAST")
         val nextCls = Class.forName(next.component!!.className) as Class<out Activity>
         return Robolectric.buildActivity(nextCls, next).setup().get()
+    }
+
+    /** Ends this test's requests before the next test starts: their answers would reach the next test's screens. */
+    @After
+    fun endRequests() {
+        val calls = NetConfig.okHttpClient.dispatcher
+        calls.cancelAll()
+        var quiet = 0
+        waitUntil("the requests to end") { if (calls.runningCallsCount() == 0) quiet++ else quiet = 0; quiet >= 10 }
     }
 
     companion object {

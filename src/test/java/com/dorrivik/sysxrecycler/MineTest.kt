@@ -94,6 +94,26 @@ class MineTest : AppTest() {
     }
 
     @Test
+    fun identityIsVerifiedAfterTheFaceCheck() {
+        gridRow(mine("13800000002"), "实名认证")
+        val act = next(AuthAct::class.java)
+        waitUntil("the upload form") { act.requireViewById<View>(R.id.ll_auth).visibility == View.VISIBLE }
+        tap(act, R.id.tv_next)
+        assertEquals("请上传身份证人像面", ShadowToast.getTextOfLatestToast())
+        pickPhoto(act, R.id.iv_front)
+        pickPhoto(act, R.id.iv_back)
+        // no result from the face check: nothing happens
+        tap(act, R.id.tv_next)
+        waitUntil("the face check") { MPVerifyService.getRequests().size == 1 }
+        assertEquals("0", BackendServer.user("13800000002")!!.get("isAuth").asString)
+        MPVerifyService.setNextResult(mapOf("resultStatus" to "9000"))
+        tap(act, R.id.tv_next)
+        waitUntil("verified") { BackendServer.user("13800000002")!!.get("isAuth")?.asString == "1" }
+        waitUntil("the screen closes") { act.isFinishing }
+        assertEquals("认证成功", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun bankCardIsBoundWithTheChosenBankAndRefusedWithout() {
         val safe = accountSafe()
         waitUntil("the statuses") { text(safe, R.id.tvBankStatus) == "未绑定" }

@@ -14,6 +14,7 @@ import backend.str
 import com.dorrivik.sysxrecycler.databinding.ActHandPriceBinding
 import com.dorrivik.sysxrecycler.ext.device_mac
 import com.dorrivik.sysxrecycler.ext.user_type
+import com.dorrivik.sysxrecycler.ui.home.MainActivity
 import com.dorrivik.sysxrecycler.ui.home.OrderPayAct
 import com.dorrivik.sysxrecycler.ui.home.home.activity.AddPriceAct
 import com.dorrivik.sysxrecycler.ui.home.home.activity.HandPriceAct
@@ -96,7 +97,8 @@ class PricingTest : AppTest() {
 
     @Test
     fun scaleAddedFromTheMineTab() {
-        val main = logIn()
+        val main = logIn() as MainActivity
+        waitUntil("the tabs") { main.supportFragmentManager.fragments.size == 4 }
         main.requireViewById<View>(R.id.tab_mine).performClick()
         var grid: RecyclerView? = null
         waitUntil("the function grid") {

@@ -60,6 +60,18 @@ class TaskTest : AppTest() {
 
     // C1
     @Test
+    fun listsTheWaitingOrdersLoadsTheNextPageAndRefreshes() {
+        val (_, tasks) = openTasks()
+        waitUntil("the first page") { ids(tasks) == listOf("5001", "5002", "5003", "5004", "5005") }
+        tasks.binding.refresh.autoLoadMore()
+        waitUntil("the second page") { ids(tasks).size == 6 }
+        assertEquals("5006", ids(tasks).last())
+        tasks.binding.refresh.autoRefresh()
+        waitUntil("the first page again") { ids(tasks).size == 5 }
+    }
+
+    // C2
+    @Test
     fun grabsAnOrderAndQuotesItsUnitPrices() {
         val (main, tasks) = openTasks()
         waitUntil("the orders") { ids(tasks).firstOrNull() == "5001" }

@@ -146,6 +146,8 @@ class WalletTest : AppTest() {
         val act = follow(wallet, FinanceAct::class.java)
         waitUntil("this month") { text(act, R.id.tv_income) == "收入：0.00元" }
         assertEquals("支出：0.00元", text(act, R.id.tv_expenses))
+        val list = act.requireViewById<RecyclerView>(R.id.recycler)
+        waitUntil("this month's empty list") { list.visibility == View.GONE }
 
         act.requireViewById<View>(R.id.tvDate).performClick()
         val picker = ShadowDialog.getLatestDialog()
@@ -154,7 +156,6 @@ class WalletTest : AppTest() {
         turn(wheels[1], 6)
         views(picker.window!!.decorView).filterIsInstance<TextView>().last { it.text == "确定" }.performClick()
         waitUntil("June 2025") { text(act, R.id.tv_income) == "收入：100.00元" }
-        val list = act.requireViewById<RecyclerView>(R.id.recycler)
         waitUntil("the top-up") { list.adapter?.itemCount == 1 }
         val item = row(list, 0)
         assertEquals("余额充值", (item.requireViewById<TextView>(R.id.tv_title)).text.toString())

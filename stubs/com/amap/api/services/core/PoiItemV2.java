@@ -1,88 +1,9 @@
 // Stand-in for AMap search (com.amap.api.services; the served jar reaches outside hosts): written from this project's callers; answers from its own small data file core/amap-places.json.
 package com.amap.api.services.core;
 
-/** A place: title, address (snippet), position and administrative names. */
-public class PoiItemV2 {
-    private final String poiId;
-    private final LatLonPoint latLonPoint;
-    private final String title;
-    private final String snippet;
-    private String provinceName = "";
-    private String cityName = "";
-    private String adName = "";
-    private String adCode = "";
-    private String typeCode = "";
-    private int distance = -1;
-
+/** A place, as the V2 search hands it. */
+public class PoiItemV2 extends PoiItem {
     public PoiItemV2(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
-        this.poiId = poiId;
-        this.latLonPoint = latLonPoint;
-        this.title = title;
-        this.snippet = snippet;
-    }
-
-    public String getPoiId() {
-        return poiId;
-    }
-
-    public LatLonPoint getLatLonPoint() {
-        return latLonPoint;
-    }
-
-    public String getTitle() {
-        return title;
-    }
-
-    public String getSnippet() {
-        return snippet;
-    }
-
-    public String getProvinceName() {
-        return provinceName;
-    }
-
-    public void setProvinceName(String provinceName) {
-        this.provinceName = provinceName;
-    }
-
-    public String getCityName() {
-        return cityName;
-    }
-
-    public void setCityName(String cityName) {
-        this.cityName = cityName;
-    }
-
-    public String getAdName() {
-        return adName;
-    }
-
-    public void setAdName(String adName) {
-        this.adName = adName;
-    }
-
-    public String getAdCode() {
-        return adCode;
-    }
-
-    public void setAdCode(String adCode) {
-        this.adCode = adCode;
-    }
-
-    public String getTypeCode() {
-        return typeCode;
-    }
-
-    public void setTypeCode(String typeCode) {
-        this.typeCode = typeCode;
-    }
-
-    /** Metres from the search centre, or -1 when the search had no bound. */
-    public int getDistance() {
-        return distance;
-    }
-
-    public void setDistance(int distance) {
-        this.distance = distance;
+        super(poiId, latLonPoint, title, snippet);
     }
 }

@@ -2,19 +2,11 @@
 package com.amap.api.services.poisearch;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
-import com.amap.api.services.core.AMapException;
-import com.amap.api.services.core.LatLonPoint;
+import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.core.PoiItemV2;
-import com.amap.api.services.core.StandInPlaces;
 import java.util.ArrayList;
-import java.util.List;
 
-/**
- * Keyword / around search over StandInPlaces (the category filter is not applied). searchPOIAsyn reports
- * on the main looper with rCode 1000; pages are 1-based.
- */
+/** The V2 search: runs a PoiSearch and hands its places on as PoiItemV2. */
 public class PoiSearchV2 {
     public interface OnPoiSearchListener {
         void onPoiSearched(PoiResultV2 result, int rCode);
@@ -22,124 +14,34 @@ public class PoiSearchV2 {
         void onPoiItemSearched(PoiItemV2 item, int rCode);
     }
 
-    public static class Query {
-        private final String queryString;
-        private final String category;
-        private final String city;
-        private int pageSize = 20;
-        private int pageNum = 1;
-
+    public static class Query extends PoiSearch.Query {
         public Query(String query, String category, String city) {
-            this.queryString = query == null ? "" : query;
-            this.category = category == null ? "" : category;
-            this.city = city == null ? "" : city;
-        }
-
-        public String getQueryString() {
-            return queryString;
-        }
-
-        public String getCategory() {
-            return category;
-        }
-
-        public String getCity() {
-            return city;
-        }
-
-        public int getPageSize() {
-            return pageSize;
-        }
-
-        public void setPageSize(int pageSize) {
-            this.pageSize = pageSize;
-        }
-
-        public int getPageNum() {
-            return pageNum;
-        }
-
-        public void setPageNum(int pageNum) {
-            this.pageNum = pageNum;
+            super(query, category, city);
         }
     }
 
-    public static class SearchBound {
-        private final LatLonPoint center;
-        private final int range;
-
-        public SearchBound(LatLonPoint center, int radiusInMeters) {
-            this.center = center;
-            this.range = radiusInMeters;
-        }
-
-        public LatLonPoint getCenter() {
-            return center;
-        }
-
-        public int getRange() {
-            return range;
-        }
-    }
-
-    private static final Handler MAIN = new Handler(Looper.getMainLooper());
-
-    private Query query;
-    private SearchBound bound;
-    private OnPoiSearchListener listener;
+    private final PoiSearch search;
 
     public PoiSearchV2(Context context, Query query) {
-        this.query = query;
-    }
-
-    public Query getQuery() {
-        return query;
-    }
-
-    public void setQuery(Query query) {
-        this.query = query;
-    }
-
-    public SearchBound getBound() {
-        return bound;
-    }
-
-    public void setBound(SearchBound bound) {
-        this.bound = bound;
+        search = new PoiSearch(context, query);
     }
 
     public void setOnPoiSearchListener(OnPoiSearchListener listener) {
-        this.listener = listener;
-    }
+        search.setOnPoiSearchListener(new PoiSearch.OnPoiSearchListener() {
+            @Override
+            public void onPoiSearched(PoiResult result, int rCode) {
+                ArrayList<PoiItemV2> items = new ArrayList<>();
+                for (PoiItem p : result.getPois()) items.add(new PoiItemV2(p.getPoiId(), p.getLatLonPoint(), p.getTitle(), p.getSnippet()));
+                listener.onPoiSearched(new PoiResultV2(items), rCode);
+            }
 
-    public PoiResultV2 searchPOI() {
-        Query q = query == null ? new Query("", "", "") : query;
-        SearchBound b = bound;
-        List<StandInPlaces.Hit> hits = b == null || b.getCenter() == null
-            ? StandInPlaces.searchPois(q.getQueryString(), q.getCity(), 0, 0, -1)
-            : StandInPlaces.searchPois(q.getQueryString(), q.getCity(), b.getCenter().getLatitude(),
-                b.getCenter().getLongitude(), b.getRange());
-        int size = Math.max(1, q.getPageSize());
-        int page = Math.max(1, q.getPageNum());
-        int pageCount = (hits.size() + size - 1) / size;
-        ArrayList<PoiItemV2> items = new ArrayList<>();
-        for (int i = (page - 1) * size; i < Math.min(hits.size(), page * size); i++) {
-            StandInPlaces.Hit h = hits.get(i);
-            PoiItemV2 item = new PoiItemV2(h.poi.id, new LatLonPoint(h.poi.lat, h.poi.lng), h.poi.title, h.poi.address);
-            item.setProvinceName(h.poi.province);
-            item.setCityName(h.poi.city);
-            item.setAdName(h.poi.district);
-            item.setAdCode(h.poi.adcode);
-            item.setDistance(h.distance);
-            items.add(item);
-        }
-        return new PoiResultV2(q, b, items, pageCount);
+            @Override
+            public void onPoiItemSearched(PoiItem item, int rCode) {
+            }
+        });
     }
 
     public void searchPOIAsyn() {
-        PoiResultV2 result = searchPOI();
-        MAIN.post(() -> {
-            if (listener != null) listener.onPoiSearched(result, AMapException.CODE_AMAP_SUCCESS);
-        });
+        search.searchPOIAsyn();
     }
 }

@@ -12,22 +12,18 @@ import java.util.Map;
 
 /**
  * Holds the check's state. Test hooks: setNextResult(map) - the next startService reports this map
- * (e.g. resultStatus "9000"); respond(map) - reports to a startService that is still waiting;
- * getRequests() - the params of every startService; isPrivacyAgreed(); reset().
+ * (e.g. resultStatus "9000"); getRequests() - the params of every startService; reset().
  * With no result set, startService reports nothing (as when the user never finishes the face check).
  */
 public class MPVerifyService {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
-    private static boolean privacyAgreed;
     private static Map<String, String> nextResult;
-    private static ICallback pending;
     private static final List<Map<String, String>> REQUESTS = new ArrayList<>();
 
     private MPVerifyService() {
     }
 
     public static void markUserAgreedPrivacyPolicy(Context context) {
-        privacyAgreed = true;
     }
 
     static void start(Map<String, String> params, ICallback callback) {
@@ -35,31 +31,14 @@ public class MPVerifyService {
         if (nextResult != null) {
             Map<String, String> result = nextResult;
             nextResult = null;
-            pending = null;
             MAIN.post(() -> callback.onResponse(result));
-        } else {
-            pending = callback;
         }
     }
 
     // ---- test hooks ----
 
-    public static boolean isPrivacyAgreed() {
-        return privacyAgreed;
-    }
-
     public static void setNextResult(Map<String, String> result) {
         nextResult = result == null ? null : new HashMap<>(result);
-    }
-
-    /** Reports to the waiting startService; false when none waits. */
-    public static boolean respond(Map<String, String> result) {
-        ICallback callback = pending;
-        if (callback == null) return false;
-        pending = null;
-        Map<String, String> copy = new HashMap<>(result);
-        MAIN.post(() -> callback.onResponse(copy));
-        return true;
     }
 
     public static List<Map<String, String>> getRequests() {
@@ -67,9 +46,7 @@ public class MPVerifyService {
     }
 
     public static void reset() {
-        privacyAgreed = false;
         nextResult = null;
-        pending = null;
         REQUESTS.clear();
     }
 }
