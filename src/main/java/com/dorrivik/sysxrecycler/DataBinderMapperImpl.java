@@ -30,7 +30,7 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Local ids run from 1 to 62 and are unique. The value 0 is reserved because the lookup table
+   * Local ids start at 1 and are unique. The value 0 is reserved because the lookup table
    * returns it for a missing key. Two constants with the same value would not compile, since the
    * switch in getDataBinder would then hold duplicate case labels.
    */
@@ -40,56 +40,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_ACTORDERPAY = 3;
 
-
-
-
   private static final int LAYOUT_ACTWITHDRAWALRESULT = 7;
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
-
 
   private static final int LAYOUT_POPONEPRICE = 54;
 
@@ -101,20 +52,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_POPREGISTERAGREEMENT = 58;
 
-
-
-
   /**
-   * This is the highest local id. It equals the number of layouts and the capacities given to both
-   * lookup tables.
-   */
-
-  /**
-   * Keys are R.layout ids and values are the local constants. The initial capacity equals the 62
+   * Keys are R.layout ids and values are the local constants. The initial capacity equals the 9
    * puts below, and further entries grow the arrays. A repeated key would silently replace the
    * earlier value.
    */
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(62);
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(9);
 
   static {
     // This block runs once, when the class is initialised, and the table is only read afterwards.
@@ -142,8 +85,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     // SparseIntArray.get returns 0 for a key that was never put, so 0 means the id names no layout
     // of this module. Every local constant therefore starts at 1, because a constant of 0 could
-    // not be told apart from an unknown layout. For example, R.layout.item_bank yields 9 and
-    // reaches the ITEMBANK case, while an id from another module yields 0 and falls through to the
+    // not be told apart from an unknown layout. For example, R.layout.act_order_pay yields 3 and
+    // reaches the ACTORDERPAY case, while an id from another module yields 0 and falls through to the
     // final null.
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
     // Only layouts listed in the table are checked for a tag. For any other id the view is never
@@ -163,8 +106,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       // The switch uses the local number, not the R.layout id. Each case accepts exactly one tag
       // string, made of "layout/", the layout file name and "_0". The match is exact and
-      // case-sensitive, so "layout/item_bank_0" binds, but "layout/Item_Bank_0" or
-      // "layout/item_bank_1" throws. The switch has no default. Every value the table can produce
+      // case-sensitive, so "layout/act_order_pay_0" binds, but "layout/Act_Order_Pay_0" or
+      // "layout/act_order_pay_1" throws. The switch has no default. Every value the table can produce
       // has a case here, so every path returns a binding or throws. A table entry without a case
       // would leave the switch and return null.
       switch(localizedLayoutId) {
@@ -264,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // The first access to InnerLayoutIdLookup runs its static block. The 62-entry map is therefore
+    // The first access to InnerLayoutIdLookup runs its static block. The 9-entry map is therefore
     // built on the first call to this method, not when this class loads.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // Only a non-null Integer is unboxed. A tag with no entry becomes 0 instead of a
@@ -284,12 +227,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   /**
    * Each call builds a new list of new mapper instances, and nothing is cached here. The capacity
-   * of 4 matches the four entries added below. Layout ids that this mapper answers with null or 0
+   * of 1 matches the one entry added below. Layout ids that this mapper answers with null or 0
    * are meant for these dependency mappers.
    */
   @Override
   public List<DataBinderMapper> collectDependencies() {
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(4);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     return result;
   }
@@ -314,11 +257,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * HashMap rounds the capacity of 62 up to a table of 64 with a resize threshold of 48 at the
-     * default load factor of 0.75. The 62 puts below therefore trigger one resize to 128 during
-     * class initialisation.
+     * HashMap rounds the capacity of 9 up to a table of 16 with a resize threshold of 12 at the
+     * default load factor of 0.75, so the 9 puts below need no resize.
      */
-    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(62);
+    static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(9);
 
     static {
       sKeys.put("layout/act_address_area_0", com.dorrivik.sysxrecycler.R.layout.act_address_area);
