@@ -5,10 +5,8 @@
  * What Gradle's Android plugin would do, reduced to what a Robolectric test needs:
  *  1. unpack the AARs Maven resolved (dependency:copy-dependencies) and put their classes.jar (+ libs/*.jar)
  *     contents on the class path (into target/classes, or target/test-classes for test-only AARs);
- *  2. make the AARs' res/ digestible for Debian's aapt (v1, Android 10), which rejects several aapt2-era forms:
- *     <macro> (inlined), <id name/> (-> <item type="id"/>), <dimen>30%</dimen> (-> <item type="dimen">),
- *     an <attr> listed twice in a <declare-styleable> or an android:x attr given a format there (dropped),
- *     forward "@id/x" references in layouts (-> "@+id/x"), inline <aapt:attr> XML (extracted to its own file);
+ *  2. inline the <macro>s (material's values.xml), which Debian's aapt2 (Android 10) does not know: an AAR's
+ *     res/ that has any is copied with the <macro> elements removed and each "@macro/x" replaced by its value;
  *  3. build a stub "android" package with the framework symbols newer than API 29 (android:lStar,
  *     @android:color/system_*, ...) with their real ids from android-all's android.R: aapt can read only the
  *     API 29 framework-res.apk, not android-all's resources.arsc;
@@ -37,8 +35,6 @@ import org.w3c.dom.*;
 
 public class AndroidPrebuild {
   static final String ANDROID_NS = "http://schemas.android.com/apk/res/android";
-  static final String AAPT_NS = "http://schemas.android.com/aapt";
-  static final String XMLNS_NS = "http://www.w3.org/2000/xmlns/";
 
   public static void main(String[] args) throws Exception {
     Map<String, String> o = new HashMap<>();
@@ -62,7 +58,7 @@ public class AndroidPrebuild {
     if (downgraded > 0) System.out.printf("[android-prebuild] %d classes of version 51 without StackMapTable set to version 50%n", downgraded);
     unpackAll(Paths.get(o.get("testAars")), target.resolve("test-aars"), testClasses);
 
-    // 2. res/ of each AAR, rewritten for aapt v1, into target/aar-res/<name>/
+    // 2. res/ of each AAR; one with macros is copied with them inlined into target/aar-res/<name>/
     Path aarRes = target.resolve("aar-res");
     deleteTree(aarRes);
     Map<String, String> macros = new HashMap<>();
@@ -71,8 +67,9 @@ public class AndroidPrebuild {
     for (Path aar : aars) {
       Path res = aar.resolve("res");
       if (!Files.isDirectory(res) || isEmptyDir(res)) continue;
+      if (!hasMacros(res)) { resDirs.add(res); continue; }
       Path dst = aarRes.resolve(aar.getFileName());
-      copyResForAapt1(res, dst, macros);
+      copyResInliningMacros(res, dst, macros);
       resDirs.add(dst);
     }
 
@@ -86,7 +83,8 @@ public class AndroidPrebuild {
     Path appPublic = target.resolve("app-public");
     deleteTree(appPublic);
     Path stableIds = target.resolve("stable-ids.txt");
-    writeIds(committedIds, resourceNames(appRes), manifestPackage(manifest), appPublic.resolve("values/ids.xml"), stableIds);
+    String appPackage = manifestPackage(manifest);
+    writeIds(committedIds, resourceNames(appRes), appPackage, appPublic.resolve("values/ids.xml"), stableIds);
 
     // 3. stub framework package with the symbols API 29's framework-res.apk lacks
     Path stubApk = buildFrameworkStub(aapt, frameworkApk, androidAll, target.resolve("android-stub"));
@@ -111,7 +109,6 @@ public class AndroidPrebuild {
 
     // 5. R classes
     Map<String, String> symbols = readRTxt(aaptOut.resolve("R.txt"));
-    String appPackage = manifestPackage(manifest);
     checkCommittedR(rJavas.get(0), committedIds, symbols);
     Path gen = target.resolve("generated-sources/aapt-r");
     deleteTree(gen);
@@ -271,7 +268,7 @@ public class AndroidPrebuild {
     return -1;
   }
 
-  // ---------------------------------------------------------------- 2. res for aapt v1
+  // ---------------------------------------------------------------- 2. macros of the AARs' res
 
   static final Pattern MACRO_REF = Pattern.compile("@(?:[\\w.]+:)?macro/([\\w.]+)");
 
@@ -304,57 +301,24 @@ public class AndroidPrebuild {
     return s;
   }
 
-  static void copyResForAapt1(Path src, Path dst, Map<String, String> macros) throws Exception {
+  static boolean hasMacros(Path res) throws IOException {
+    for (Path f : xmlFiles(res)) if (Files.readString(f).contains("macro")) return true;
+    return false;
+  }
+
+  static void copyResInliningMacros(Path src, Path dst, Map<String, String> macros) throws Exception {
     try (Stream<Path> s = Files.walk(src)) {
       for (Path f : s.filter(Files::isRegularFile).sorted().toList()) {
         Path t = dst.resolve(src.relativize(f).toString());
         Files.createDirectories(t.getParent());
-        if (!f.toString().endsWith(".xml")) { Files.copy(f, t); continue; }
-        String text = Files.readString(f);
-        boolean values = f.getParent().getFileName().toString().startsWith("values");
-        boolean needsWork = text.contains("macro") || text.contains(AAPT_NS)
-            || (values && (text.contains("<id ") || text.contains("declare-styleable") || text.contains("%</dimen>")))
-            || (!values && text.contains("\"@id/"));
-        if (!needsWork) { Files.copy(f, t); continue; }
+        if (!f.toString().endsWith(".xml") || !Files.readString(f).contains("macro")) { Files.copy(f, t); continue; }
         Document d = parse(f);
-        if (values) fixValues(d);
-        else forwardIdRefs(d.getDocumentElement());
-        expandMacros(d.getDocumentElement(), macros);
-        if (text.contains(AAPT_NS)) extractInlineXml(d, t, new int[] {0});
+        Element root = d.getDocumentElement();
+        if (f.getParent().getFileName().toString().startsWith("values")) {
+          for (Element e : children(root)) if (e.getTagName().equals("macro")) root.removeChild(e);   // inlined at the use sites
+        }
+        expandMacros(root, macros);
         write(d, t);
-      }
-    }
-  }
-
-  static void fixValues(Document d) {
-    Element root = d.getDocumentElement();
-    for (Element e : children(root)) {
-      switch (e.getTagName()) {
-        case "macro" -> root.removeChild(e);              // aapt2-only; inlined at the use sites
-        case "id" -> {                                    // aapt v1 only knows <item type="id" name=".."/>
-          Element item = d.createElement("item");
-          item.setAttribute("type", "id");
-          item.setAttribute("name", e.getAttribute("name"));
-          root.replaceChild(item, e);
-        }
-        case "dimen" -> {                                 // aapt v1 takes a fraction only as <item type="dimen">
-          if (e.getTextContent().trim().endsWith("%")) {
-            Element item = d.createElement("item");
-            item.setAttribute("type", "dimen");
-            item.setAttribute("name", e.getAttribute("name"));
-            item.setTextContent(e.getTextContent());
-            root.replaceChild(item, e);
-          }
-        }
-        case "declare-styleable" -> {
-          Set<String> seen = new HashSet<>();
-          for (Element a : children(e)) {
-            if (!a.getTagName().equals("attr")) continue;
-            if (!seen.add(a.getAttribute("name"))) e.removeChild(a);       // aapt v1 rejects an <attr> listed twice
-            else if (a.getAttribute("name").startsWith("android:")) a.removeAttribute("format"); // or re-typing android:x
-          }
-        }
-        default -> { }
       }
     }
   }
@@ -370,46 +334,6 @@ public class AndroidPrebuild {
       t.setData(expandMacros(t.getData(), macros));
     }
     for (Node c = n.getFirstChild(); c != null; c = c.getNextSibling()) expandMacros(c, macros);
-  }
-
-  /** aapt v1 wants an id defined before "@id/x" uses it (forward references in a layout fail): use "@+id/x". */
-  static void forwardIdRefs(Element e) {
-    NamedNodeMap at = e.getAttributes();
-    for (int i = 0; i < at.getLength(); i++) {
-      Attr a = (Attr) at.item(i);
-      if (a.getValue().startsWith("@id/")) a.setValue("@+id/" + a.getValue().substring(4));
-    }
-    for (Element c : children(e)) forwardIdRefs(c);
-  }
-
-  /** aapt2's inline <aapt:attr name="android:x"><child/></aapt:attr> -> a file of its own, referenced from x. */
-  static void extractInlineXml(Document d, Path file, int[] counter) throws Exception {
-    String type = file.getParent().getFileName().toString().split("-")[0];
-    String base = file.getFileName().toString().replaceFirst("\\.xml$", "");
-    NodeList l = d.getElementsByTagNameNS(AAPT_NS, "attr");
-    while (l.getLength() > 0) {
-      Element inline = (Element) l.item(0);
-      Element parent = (Element) inline.getParentNode();
-      Element child = children(inline).get(0);
-      String name = base + "__" + counter[0]++;
-      Document nd = newDocument();
-      Element copy = (Element) nd.importNode(child, true);
-      nd.appendChild(copy);
-      NamedNodeMap rootAttrs = d.getDocumentElement().getAttributes();
-      for (int i = 0; i < rootAttrs.getLength(); i++) {
-        Attr a = (Attr) rootAttrs.item(i);
-        if (XMLNS_NS.equals(a.getNamespaceURI()) && !copy.hasAttribute(a.getName())) copy.setAttributeNS(XMLNS_NS, a.getName(), a.getValue());
-      }
-      Path nf = file.resolveSibling(name + ".xml");
-      extractInlineXml(nd, nf, counter);      // nested inline XML
-      write(nd, nf);
-      String attr = inline.getAttribute("name");
-      String prefix = attr.contains(":") ? attr.substring(0, attr.indexOf(':')) : null;
-      String ns = prefix == null ? null : d.getDocumentElement().lookupNamespaceURI(prefix);
-      parent.setAttributeNS(ns, attr, "@" + type + "/" + name);
-      parent.removeChild(inline);
-      l = d.getElementsByTagNameNS(AAPT_NS, "attr");
-    }
   }
 
   // ---------------------------------------------------------------- 3. framework stub
@@ -617,8 +541,6 @@ public class AndroidPrebuild {
   }
 
   static Document parse(Path f) throws Exception { return builder().parse(f.toFile()); }
-
-  static Document newDocument() throws Exception { return builder().newDocument(); }
 
   static void write(Document d, Path f) throws Exception {
     Transformer t = TransformerFactory.newInstance().newTransformer();
