@@ -25,34 +25,12 @@ object AccountRoutes {
             loginReply(s, user, c)
         }
 
-        // {phone, password, type, code, memberType, token}: by password, or by SMS code when no password is sent.
+        // {phone, password, type, code, memberType, token}: by password.
         s.post("userLogin") { c ->
-            val phone = c.str("phone")
-            val password = c.str("password")
-            val user = s.userByPhone(phone)
-            if (password.isEmpty()) {
-                if (!s.codeMatches(phone, c.str("code"))) return@post s.fail(WRONG_CODE)
-                if (user == null) return@post s.fail("账户暂未认证回收员,请先注册", "2")
-                s.smsCodes.remove(phone)
-            } else if (user == null || !passwordMatches(s, user.str("password"), password)) {
+            val user = s.userByPhone(c.str("phone"))
+            if (user == null || !passwordMatches(s, user.str("password"), c.str("password"))) {
                 return@post s.fail("账号或密码错误")
             }
-            loginReply(s, user, c)
-        }
-
-        // {phone, code, password, type, inviteCode}: a new user who logs in with that password at once.
-        s.post("register") { c ->
-            val phone = c.str("phone")
-            if (!s.codeMatches(phone, c.str("code"))) return@post s.fail(WRONG_CODE)
-            if (s.userByPhone(phone) != null) return@post s.fail("该手机号已注册,请直接登录")
-            if (c.str("password").isEmpty()) return@post s.fail("请输入密码")
-            val user = newUser(s, phone).put(
-                "type" to c.str("type").ifEmpty { "0" },
-                "password" to c.str("password"),
-                "inviteCode" to c.str("inviteCode"),
-            )
-            s.users.add(user)
-            s.smsCodes.remove(phone)
             loginReply(s, user, c)
         }
 
@@ -97,7 +75,7 @@ object AccountRoutes {
         }
 
         // Flat user fields at the top level.
-        s.post("getHsyUserInfo") { c -> s.ok().put(*entries(s.publicFields(c.user))) }
+        s.post("getHsyUserInfo") { c -> s.ok().put(*s.publicFields(c.user).pairs()) }
 
         s.post("logoutHsy") { c ->
             s.tokens.remove(c.token)
@@ -116,9 +94,7 @@ object AccountRoutes {
         s.post("findHsyxList") { c ->
             val key = c.str("key")
             val all = s.seedArray("areas").map { it.asJsonObject }.filter { key.isEmpty() || it.str("name").contains(key) }
-            val pageNo = c.str("pageNo").toIntOrNull()?.coerceAtLeast(1) ?: 1
-            val page = all.drop((pageNo - 1) * 20).take(20).map { JsonObject().put("id" to it.str("id"), "name" to it.str("name")) }
-            s.ok("dataList" to page, "totalPage" to maxOf(1, (all.size + 19) / 20), "totalCount" to all.size)
+            s.page(c, all, 20) { JsonObject().put("id" to it.str("id"), "name" to it.str("name")) }
         }
 
         // {yxid}: "0" when the area takes new recyclers.
@@ -136,42 +112,36 @@ object AccountRoutes {
             s.ok("data" to (s.config.getAsJsonObject("bg")?.str(c.str("key")) ?: ""))
         }
 
-        // ReqRegisterBean as sent (either its own field names or the ones RegisterAct passes): opens the fee
-        // payment and answers a PayBean as data; paying it creates the user, who then logs in by SMS or WeChat.
+        // ReqRegisterBean as sent (its own field names): opens the fee payment and answers a PayBean as data;
+        // paying it creates the user, who then logs in by SMS or WeChat.
         s.post("hsy/registerHsy") { c ->
             val phone = c.str("phone")
-            if (!s.codeMatches(phone, c.str("code", "verCode"))) return@post s.fail(WRONG_CODE)
+            if (!s.codeMatches(phone, c.str("verCode"))) return@post s.fail(WRONG_CODE)
             if (s.userByPhone(phone) != null) return@post s.fail("该手机号已注册,请直接登录")
-            val cateId = c.str("cateId", "recycleCateId")
+            val cateId = c.str("cateId")
             val fields = newUser(s, phone).put(
-                "province" to c.str("province", "sprovince"),
-                "city" to c.str("city", "scity"),
-                "region" to c.str("region", "sregion"),
-                "address" to c.str("address", "saddress"),
+                "province" to c.str("province"),
+                "city" to c.str("city"),
+                "region" to c.str("region"),
+                "address" to c.str("address"),
                 "yxId" to c.str("yxId"),
                 "cateId" to cateId,
-                "cateName" to cateName(s, cateId),
-                "openid" to c.str("openid", "unionid"),
-                "zizhi" to (c.body.get("zizhi") ?: c.body.get("imgList")),
+                "cateName" to (MineRoutes.cateName(s, cateId) ?: ""),
+                "openid" to c.str("openid"),
+                "zizhi" to c.body.get("zizhi"),
             )
             val fee = s.config.str("registerFee").ifEmpty { "0.00" }
             val payment = s.newPayment("register", fee, null) {
                 if (s.userByPhone(phone) == null) s.users.add(fields)
             }
-            val minutes = s.config.str("payMinutes").toIntOrNull() ?: 15
-            s.ok(
-                "data" to JsonObject().put(
-                    "orderSn" to payment.orderSn, "orderId" to payment.orderSn, "amount" to fee,
-                    "discount" to "0.00", "attach" to payment.attach, "lastToPay" to s.timeFromNow(minutes),
-                ),
-            )
+            s.ok("data" to s.payBean(payment, payment.orderSn, "0.00"))
         }
     }
 
     /** A login answer: appToken (the app's token), token (IM), uid and the user's fields at the top level. */
     private fun loginReply(s: BackendServer, user: JsonObject, c: Call): JsonObject {
         if (c.str("sensor").isNotEmpty()) user.addProperty("sensor", c.str("sensor"))
-        return s.ok("resultNote" to "登录成功", *entries(s.publicFields(user))).put(
+        return s.ok("resultNote" to "登录成功", *s.publicFields(user).pairs()).put(
             "appToken" to s.newToken(user),
             "token" to "im-" + user.str("id") + "-" + s.md5(user.str("phone")).take(8),
             "uid" to user.str("id"),
@@ -187,18 +157,8 @@ object AccountRoutes {
             "date" to s.timeFromNow(0).take(10),
         )
 
-    private fun cateName(s: BackendServer, cateId: String): String {
-        for (group in s.seedArray("categories").map { it.asJsonObject }) {
-            val sub = group.getAsJsonArray("cateList")?.map { it.asJsonObject }?.firstOrNull { it.str("id") == cateId }
-            if (sub != null) return group.str("title") + "-" + sub.str("title")
-        }
-        return ""
-    }
-
     /** Stored and sent passwords may each be plain or MD5 (the app hashes on some screens). */
     private fun passwordMatches(s: BackendServer, stored: String, sent: String): Boolean =
         stored.isNotEmpty() &&
             (sent == stored || s.md5(sent) == stored.lowercase() || sent.lowercase() == s.md5(stored))
-
-    private fun entries(o: JsonObject): Array<Pair<String, Any?>> = o.entrySet().map { it.key to it.value }.toTypedArray()
 }

@@ -10,6 +10,8 @@ import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.math.BigDecimal
+import java.math.RoundingMode
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -149,6 +151,22 @@ object BackendServer {
         return payment
     }
 
+    /** The PayBean of [payment], as data: to be paid within the seed's payMinutes (15 by default). */
+    fun payBean(payment: Payment, orderId: String, discount: String): JsonObject = JsonObject().put(
+        "orderId" to orderId, "orderSn" to payment.orderSn, "amount" to payment.amount, "attach" to payment.attach,
+        "lastToPay" to timeFromNow(config.str("payMinutes").toIntOrNull() ?: 15), "discount" to discount,
+    )
+
+    /** One page of [list] (pageNo, [size] a page), each through [form], in "dataList", with "totalPage" and "totalCount". */
+    fun page(c: Call, list: List<JsonObject>, size: Int, form: (JsonObject) -> JsonObject = { it }): JsonObject {
+        val pageNo = c.str("pageNo").toIntOrNull()?.coerceAtLeast(1) ?: 1
+        return ok(
+            "dataList" to list.drop((pageNo - 1) * size).take(size).map(form),
+            "totalPage" to maxOf(1, (list.size + size - 1) / size),
+            "totalCount" to list.size,
+        )
+    }
+
     fun md5(text: String): String =
         MessageDigest.getInstance("MD5").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
 
@@ -192,7 +210,7 @@ object BackendServer {
         }
         val raw = exchange.requestBody.readBytes()
         val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
-        val call = Call(path, parseBody(raw, contentType), exchange.requestHeaders.getFirst("token") ?: "", raw, contentType)
+        val call = Call(parseBody(raw, contentType), exchange.requestHeaders.getFirst("token") ?: "", raw)
         val reply = try {
             synchronized(this) { handler(call) }
         } catch (e: TokenExpired) {
@@ -226,8 +244,8 @@ object BackendServer {
     }
 }
 
-/** One request: its path (without the base), JSON or form body, and the "token" header. */
-class Call(val path: String, val body: JsonObject, val token: String, val raw: ByteArray, val contentType: String) {
+/** One request: its JSON or form body, and the "token" header. */
+class Call(val body: JsonObject, val token: String, val raw: ByteArray) {
     /** The first of [keys] with a non-empty value in the body, as text ("" when none). */
     fun str(vararg keys: String): String = keys.map { body.str(it) }.firstOrNull { it.isNotEmpty() } ?: ""
 
@@ -257,6 +275,9 @@ fun JsonObject.put(vararg fields: Pair<String, Any?>): JsonObject = apply {
     }
 }
 
+/** The members of this object as pairs, to pass on to [BackendServer.ok] or [put]. */
+fun JsonObject.pairs(): Array<Pair<String, Any?>> = entrySet().map { it.key to it.value }.toTypedArray()
+
 /** A member as text: "" when missing or null; objects and arrays as JSON. */
 fun JsonObject.str(key: String): String {
     val value = get(key) ?: return ""
@@ -266,3 +287,9 @@ fun JsonObject.str(key: String): String {
         else -> value.toString()
     }
 }
+
+/** An amount sent or stored as text; 0 when it is none. */
+fun amountOf(text: String): BigDecimal = text.toBigDecimalOrNull() ?: BigDecimal.ZERO
+
+/** An amount as the app shows it: to the cent, rounded half up. */
+fun money(amount: BigDecimal): String = amount.setScale(2, RoundingMode.HALF_UP).toPlainString()

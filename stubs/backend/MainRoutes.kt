@@ -40,13 +40,7 @@ object MainRoutes {
 
         // {pageNo}: the user's notices, newest first.
         s.post("findHsyNoticeList") { c ->
-            val list = mine(c.user.str("id")).sortedByDescending { it.str("createTime") }
-            val pageNo = c.str("pageNo").toIntOrNull()?.coerceAtLeast(1) ?: 1
-            s.ok(
-                "dataList" to list.drop((pageNo - 1) * PAGE_SIZE).take(PAGE_SIZE),
-                "totalPage" to maxOf(1, (list.size + PAGE_SIZE - 1) / PAGE_SIZE),
-                "totalCount" to list.size,
-            )
+            s.page(c, mine(c.user.str("id")).sortedByDescending { it.str("createTime") }, PAGE_SIZE)
         }
 
         // {id}

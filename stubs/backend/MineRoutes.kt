@@ -64,7 +64,7 @@ object MineRoutes {
             s.ok("data" to JsonObject().put("certifyId" to certifyId))
         }
 
-        s.post("getCustomer") { s.ok().put(*entries(s.config.getAsJsonObject("customer") ?: JsonObject())) }
+        s.post("getCustomer") { s.ok().put(*(s.config.getAsJsonObject("customer") ?: JsonObject()).pairs()) }
 
         // {key}: the banks whose name holds key, all on page 1 (id, name and title = the name).
         s.post("findBankList") { c ->
@@ -132,13 +132,12 @@ object MineRoutes {
         }
     }
 
-    private fun cateName(s: BackendServer, cateId: String): String? {
+    /** The sub-category [cateId] as "group title-sub title", or null when there is none. */
+    internal fun cateName(s: BackendServer, cateId: String): String? {
         for (group in s.seedArray("categories").map { it.asJsonObject }) {
             val sub = group.getAsJsonArray("cateList")?.map { it.asJsonObject }?.firstOrNull { it.str("id") == cateId }
             if (sub != null) return group.str("title") + "-" + sub.str("title")
         }
         return null
     }
-
-    private fun entries(o: JsonObject): Array<Pair<String, Any?>> = o.entrySet().map { it.key to it.value }.toTypedArray()
 }

@@ -7,9 +7,6 @@ package backend
 
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * States as in [TaskRoutes] ("1" grabbed, "2" quoted, "3" in service, "4" closed, "6" done), plus "5": priced,
@@ -110,7 +107,7 @@ object OrderRoutes {
     private val CANCELLABLE = setOf("1", "2", "3")
 
     private fun mine(user: JsonObject) =
-        (TaskRoutes.orders + orders).filter { it.str("hsyId") == user.str("id") && !(it.str("state") == "1" && (it.get("lockUntil")?.asLong ?: 0) < System.currentTimeMillis()) }
+        TaskRoutes.allOrders().filter { it.str("hsyId") == user.str("id") && !TaskRoutes.expired(it) }
 
     private fun mineById(c: Call, key: String = "id") = mine(c.user).firstOrNull { it.str("id") == c.str(key) }
 
@@ -125,8 +122,8 @@ object OrderRoutes {
 
     private fun updated(o: JsonObject) = o.str("updateTime").ifEmpty { o.str("createTime") }
 
-    private fun touch(o: JsonObject) =
-        o.addProperty("updateTime", SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ROOT).format(Date()))
+    /** Sets the order's updateTime to now. */
+    internal fun touch(o: JsonObject) = o.addProperty("updateTime", BackendServer.timeFromNow(0))
 
     private fun distance(user: JsonObject, o: JsonObject): Double {
         val dLat = (user.str("lat").toDoubleOrNull() ?: 0.0) - (o.str("lat").toDoubleOrNull() ?: 0.0)

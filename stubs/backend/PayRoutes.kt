@@ -4,8 +4,6 @@
 package backend
 
 import com.google.gson.JsonObject
-import java.math.BigDecimal
-import java.math.RoundingMode
 
 object PayRoutes {
     fun register(s: BackendServer) {
@@ -23,10 +21,10 @@ object PayRoutes {
                     PricingRoutes.balanceRefusal(payment, user)?.let { return@post s.fail(it) }
                     // An order's payment is settled from the company balance.
                     val field = if (PricingRoutes.isOrder(payment)) "qyBalance" else "balance"
-                    val balance = user.str(field).toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    val amount = payment.amount.toBigDecimalOrNull() ?: BigDecimal.ZERO
+                    val balance = amountOf(user.str(field))
+                    val amount = amountOf(payment.amount)
                     if (balance < amount) return@post s.fail("余额不足")
-                    user.addProperty(field, (balance - amount).setScale(2, RoundingMode.HALF_UP).toPlainString())
+                    user.addProperty(field, money(balance - amount))
                     s.markPaid(payment.orderSn)
                     s.ok("code" to "1", "orderSn" to payment.orderSn, "resultNote" to "支付成功")
                 }

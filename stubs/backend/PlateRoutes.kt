@@ -8,9 +8,6 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
-import java.text.SimpleDateFormat
-import java.util.Date
-import java.util.Locale
 
 /**
  * Plate orders are task orders (TaskRoutes.orders) that hold a goods cart in "plateGoods": rows of
@@ -21,7 +18,7 @@ import java.util.Locale
 object PlateRoutes {
 
     fun register(s: BackendServer) {
-        val today = SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date())
+        val today = TaskRoutes.day(0)
         s.seedArray("plateOrders").forEach { e ->
             TaskRoutes.orders.add(e.asJsonObject.apply { addProperty("date", today) })
         }

@@ -79,7 +79,7 @@ object PricingRoutes {
             o.addProperty("pricingType", if (goods.any { it.asJsonObject.str("pricingType") == "1" }) "1" else "0")
             o.addProperty("dealAmount", sheet(o, goods).str("totalPayPrice"))
             o.addProperty("state", "5")
-            o.addProperty("updateTime", BackendServer.timeFromNow(0))
+            OrderRoutes.touch(o)
             s.ok()
         }
 
@@ -88,15 +88,11 @@ object PricingRoutes {
             val user = c.user
             val o = mine(user, c.str("id")) ?: return@post s.fail("订单不存在")
             if (o.str("state") != "5") return@post s.fail("当前订单不可支付")
-            val minutes = s.config.get("payMinutes")?.asInt ?: 15
             val payment = s.newPayment(ORDER_ATTACH + o.str("id"), o.str("dealAmount"), user.str("id")) {
                 o.addProperty("state", "6")
-                o.addProperty("updateTime", BackendServer.timeFromNow(0))
+                OrderRoutes.touch(o)
             }
-            s.ok("data" to JsonObject().put(
-                "orderId" to o.str("id"), "orderSn" to payment.orderSn, "amount" to payment.amount,
-                "attach" to payment.attach, "lastToPay" to BackendServer.timeFromNow(minutes), "discount" to "0",
-            ))
+            s.ok("data" to s.payBean(payment, o.str("id"), "0"))
         }
     }
 
@@ -112,7 +108,7 @@ object PricingRoutes {
     }
 
     private fun mine(user: JsonObject, id: String) =
-        (TaskRoutes.orders + OrderRoutes.orders).firstOrNull { it.str("id") == id && it.str("hsyId") == user.str("id") }
+        TaskRoutes.allOrders().firstOrNull { it.str("id") == id && it.str("hsyId") == user.str("id") }
 
     /** One GoodsBean of a sheet: the catalogue item [known] (name, icon, reference price, subsidy, unit). */
     private fun sheetLine(id: String, known: JsonObject, quantity: String, price: String?) = JsonObject().put(
@@ -124,18 +120,16 @@ object PricingRoutes {
 
     /** The PriceBean of [o] with [goods]: totals as the app computes them (rates are percents, to the cent). */
     private fun sheet(o: JsonObject, goods: JsonArray): JsonObject {
-        fun num(v: String) = v.toBigDecimalOrNull() ?: BigDecimal.ZERO
-        fun rate(v: String) = num(v).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
+        fun rate(v: String) = amountOf(v).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
         var total = BigDecimal.ZERO
         var subsidy = BigDecimal.ZERO
         goods.forEach {
             val line = it.asJsonObject
-            val subtotal = num(line.str("dealPrice")) * num(line.str("quantity"))
+            val subtotal = amountOf(line.str("dealPrice")) * amountOf(line.str("quantity"))
             total += subtotal
             subsidy += subtotal * rate(line.str("hsySubsidyRate"))
         }
         val info = total * rate(o.str("infoRate"))
-        fun money(v: BigDecimal) = v.setScale(2, RoundingMode.HALF_UP).toPlainString()
         return JsonObject().put(
             "orderId" to o.str("id"), "orderType" to (if (o.str("orderKind") == "1") "1" else "0"),
             "infoPriceRate" to o.str("infoRate"), "totalPrice" to money(total), "infoPrice" to money(info),

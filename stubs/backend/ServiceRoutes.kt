@@ -63,7 +63,7 @@ object ServiceRoutes {
         // The user's shipment: state "1" to ship, "2" shipped, "3" received; "0" when nothing was sent.
         s.post("getHsyWlInfo") { c ->
             val shipment = shipments.firstOrNull { it.str("uid") == c.user.str("id") } ?: return@post s.ok("state" to "0")
-            s.ok(*shipment.entrySet().filter { it.key != "uid" }.map { it.key to it.value }.toTypedArray())
+            s.ok(*shipment.pairs().filter { it.first != "uid" }.toTypedArray())
         }
 
         // Confirms the receipt of the user's shipped materials.

@@ -41,7 +41,7 @@ object TaskRoutes {
         // {pageNo}: the orders waiting to be taken, as OrderBean, nearest to the reported position first.
         s.post("hsOrder/waitList") { c ->
             val user = c.user
-            page(c, waiting(user)) { orderBean(it) }
+            s.page(c, waiting(user), PAGE_SIZE) { orderBean(it) }
         }
 
         // {pageNo, type, orderBy, sortBy}: type "0" the waiting orders (task hall), else the recycler's orders in
@@ -50,7 +50,7 @@ object TaskRoutes {
             val user = c.user
             val type = c.str("type").ifEmpty { "0" }
             val list = if (type == "0") waiting(user) else mine(user).filter { it.str("state") == type }
-            page(c, list) { row(it) }
+            s.page(c, list, PAGE_SIZE) { row(it) }
         }
 
         // {id}: data true when the order is inside the enterprise's recycling scope.
@@ -116,10 +116,10 @@ object TaskRoutes {
         // {amonth, astarDate, aendDate, tcmonth, tcstarDate, tcendDate}: the recycler's orders today (t*), in the
         // first period (a*: all, in service, done) and the done orders with their amount in the second (tc*).
         s.post("findHsyData") { c ->
-            val user = c.user
-            val today = mine(user).filter { it.str("date") == day(0) }
-            val a = inPeriod(mine(user), c.str("amonth"), c.str("astarDate"), c.str("aendDate"))
-            val tc = inPeriod(mine(user), c.str("tcmonth"), c.str("tcstarDate"), c.str("tcendDate")).filter { it.str("state") == "6" }
+            val mine = mine(c.user)
+            val today = mine.filter { it.str("date") == day(0) }
+            val a = inPeriod(mine, c.str("amonth"), c.str("astarDate"), c.str("aendDate"))
+            val tc = inPeriod(mine, c.str("tcmonth"), c.str("tcstarDate"), c.str("tcendDate")).filter { it.str("state") == "6" }
             s.ok(
                 "torder" to today.size.toString(),
                 "tdfwOrder" to today.count { inService(it) }.toString(),
@@ -135,17 +135,20 @@ object TaskRoutes {
         // {pageNo, type, month, starDate, endDate}: the orders behind a figure: "2" today's, "0" the period's,
         // "1" the period's done orders.
         s.post("findDataOrderList") { c ->
-            val user = c.user
+            val mine = mine(c.user)
             val list = when (c.str("type")) {
-                "2" -> mine(user).filter { it.str("date") == day(0) }
-                "1" -> inPeriod(mine(user), c.str("month"), c.str("starDate"), c.str("endDate")).filter { it.str("state") == "6" }
-                else -> inPeriod(mine(user), c.str("month"), c.str("starDate"), c.str("endDate"))
+                "2" -> mine.filter { it.str("date") == day(0) }
+                "1" -> inPeriod(mine, c.str("month"), c.str("starDate"), c.str("endDate")).filter { it.str("state") == "6" }
+                else -> inPeriod(mine, c.str("month"), c.str("starDate"), c.str("endDate"))
             }
-            page(c, list) { row(it) }
+            s.page(c, list, PAGE_SIZE) { row(it) }
         }
     }
 
-    private fun order(id: String) = (orders + OrderRoutes.orders).firstOrNull { it.str("id") == id }
+    /** The orders of this area and of OrderRoutes ("myOrders"). */
+    internal fun allOrders() = orders + OrderRoutes.orders
+
+    private fun order(id: String) = allOrders().firstOrNull { it.str("id") == id }
 
     /** Not the recycler's, or held by a unit-price grab that ran out; nearest to the user's position first. */
     private fun waiting(user: JsonObject): List<JsonObject> {
@@ -158,7 +161,8 @@ object TaskRoutes {
     /** The recycler's orders (less a unit-price grab that ran out). */
     private fun mine(user: JsonObject) = orders.filter { it.str("hsyId") == user.str("id") && !expired(it) }
 
-    private fun expired(o: JsonObject) = o.str("state") == "1" && o.get("lockUntil").asLong < System.currentTimeMillis()
+    /** Held by a unit-price grab that ran out. */
+    internal fun expired(o: JsonObject) = o.str("state") == "1" && (o.get("lockUntil")?.asLong ?: 0) < System.currentTimeMillis()
 
     private fun inService(o: JsonObject) = o.str("state") !in setOf("4", "6")
 
@@ -166,14 +170,6 @@ object TaskRoutes {
     private fun inPeriod(list: List<JsonObject>, month: String, start: String, end: String) = list.filter {
         val date = it.str("date")
         date.startsWith(month) && (start.isEmpty() || date >= start) && (end.isEmpty() || date <= end)
-    }
-
-    /** One page of [list] in "dataList", with "totalPage". */
-    private fun page(c: Call, list: List<JsonObject>, form: (JsonObject) -> JsonObject): JsonObject {
-        val pageNo = c.str("pageNo").toIntOrNull()?.coerceAtLeast(1) ?: 1
-        val rows = JsonArray().apply { list.drop((pageNo - 1) * PAGE_SIZE).take(PAGE_SIZE).forEach { add(form(it)) } }
-        val totalPage = maxOf(1, (list.size + PAGE_SIZE - 1) / PAGE_SIZE)
-        return BackendServer.ok("dataList" to rows, "totalPage" to totalPage, "totalCount" to list.size)
     }
 
     /** The order as OrderBean (waiting list). */
@@ -201,7 +197,8 @@ object TaskRoutes {
         "hsOrderGoods" to o.getAsJsonArray("goods").deepCopy(),
     )
 
-    private fun day(offset: Int): String =
+    /** The day [offset] days from today (yyyy-MM-dd). */
+    internal fun day(offset: Int): String =
         SimpleDateFormat("yyyy-MM-dd", Locale.ROOT).format(Date(System.currentTimeMillis() + offset * 86_400_000L))
 
     /** Great-circle distance in metres. */

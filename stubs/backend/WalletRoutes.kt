@@ -32,6 +32,11 @@ object WalletRoutes {
             )
         }
 
+        // The user's WeChat withdrawal of that balance still waiting for its confirmation in WeChat, if any.
+        fun pending(uid: String, balanceType: String) = withdrawals.values.firstOrNull {
+            it.str("uid") == uid && it.str("balanceType") == balanceType && it.str("type") == "1" && it.str("state") == "0"
+        }
+
         // A user's log entries that match the call's date (yyyy-MM), balanceType, businessType and isThirdPay ("1":
         // top-ups and withdrawals only; otherwise all), newest first.
         fun entries(c: Call): List<JsonObject> {
@@ -69,11 +74,7 @@ object WalletRoutes {
 
         // {balanceType}: the user's WeChat withdrawal of that balance still waiting for its confirmation in WeChat, if any.
         s.post("hsyBalance/hasProcessWithdrawOrder") { c ->
-            val uid = c.user.str("id")
-            val pending = withdrawals.values.firstOrNull {
-                it.str("uid") == uid && it.str("balanceType") == c.str("balanceType") && it.str("type") == "1" && it.str("state") == "0"
-            }
-            s.ok("data" to pending)
+            s.ok("data" to pending(c.user.str("id"), c.str("balanceType")))
         }
 
         // {type, balanceType, amount}: takes the amount off that balance at once; a bank card withdrawal waits for
@@ -91,9 +92,7 @@ object WalletRoutes {
                 "3" -> if (user.str("isbank") != "1") return@post s.fail("请先添加收款账户")
                 else -> return@post s.fail("请选择提现方式")
             }
-            if (withdrawals.values.any { it.str("uid") == user.str("id") && it.str("balanceType") == balanceType && it.str("type") == "1" && it.str("state") == "0" }) {
-                return@post s.fail("您有一笔待确认微信提现记录")
-            }
+            if (pending(user.str("id"), balanceType) != null) return@post s.fail("您有一笔待确认微信提现记录")
             user.addProperty(field, money(held(user, balanceType) - amount))
             if (balanceType == "3") user.addProperty("redEnvelopeWithdrawable", money(limit - amount))
             val orderSn = "TX" + System.currentTimeMillis() + s.nextId()
@@ -132,9 +131,7 @@ object WalletRoutes {
 
         // {pageNo, date, balanceType, businessType, isThirdPay}: the matching log entries, PAGE a page.
         s.post("balanceLog/getHsyBalanceLogList") { c ->
-            val all = entries(c)
-            val pageNo = c.str("pageNo").toIntOrNull()?.coerceAtLeast(1) ?: 1
-            s.ok("dataList" to all.drop((pageNo - 1) * PAGE).take(PAGE), "totalPage" to maxOf(1, (all.size + PAGE - 1) / PAGE), "totalCount" to all.size)
+            s.page(c, entries(c), PAGE)
         }
 
         // {date, balanceType, businessType, isThirdPay}: the sums in ("in") and out ("out") of the matching entries.
@@ -167,12 +164,8 @@ object WalletRoutes {
         }
     }
 
-    private fun amountOf(text: String): BigDecimal = text.toBigDecimalOrNull() ?: BigDecimal.ZERO
-
     private fun held(user: JsonObject, balanceType: String): BigDecimal = amountOf(user.str(FIELDS.getValue(balanceType)))
 
     private fun fee(s: BackendServer, amount: BigDecimal): BigDecimal =
         (amount * amountOf(s.config.str("withdrawFeeRate"))).setScale(2, RoundingMode.HALF_UP)
-
-    private fun money(amount: BigDecimal): String = amount.setScale(2, RoundingMode.HALF_UP).toPlainString()
 }
