@@ -8,7 +8,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.IdRes
 import androidx.annotation.LayoutRes
-import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import kotlin.reflect.KClass
@@ -200,24 +199,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
             return made
         }
 
-        /**
-         * Calls the binding class's static bind(View). When [cls] has none (an abstract base such as
-         * ViewDataBinding), the class is found from the item layout's name in the app's databinding
-         * package (item_task -> ItemTaskBinding), and DataBindingUtil is the last resort.
-         */
+        /** Calls the binding class's static bind(View). */
         @PublishedApi
-        internal fun makeBinding(cls: Class<*>): ViewBinding {
-            staticBind(cls)?.let { return it }
-            val layoutId = itemViewType
-            val entry = runCatching { context.resources.getResourceEntryName(layoutId) }.getOrNull()
-            if (entry != null) {
-                val name = entry.split('_').joinToString("") { part -> part.replaceFirstChar { it.uppercaseChar() } }
-                val found = runCatching { Class.forName("${context.packageName}.databinding.${name}Binding") }.getOrNull()
-                if (found != null) staticBind(found)?.let { return it }
-            }
-            DataBindingUtil.bind<androidx.databinding.ViewDataBinding>(itemView)?.let { return it }
-            throw IllegalStateException("BindingAdapter: cannot bind ${cls.name} to layout $entry")
-        }
+        internal fun makeBinding(cls: Class<*>): ViewBinding =
+            staticBind(cls) ?: throw IllegalStateException("BindingAdapter: ${cls.name} has no static bind(View)")
 
         private fun staticBind(cls: Class<*>): ViewBinding? {
             val method = runCatching { cls.getMethod("bind", View::class.java) }.getOrNull() ?: return null

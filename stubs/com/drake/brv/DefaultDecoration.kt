@@ -15,13 +15,13 @@ import com.drake.brv.annotaion.DividerOrientation
 
 class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecoration() {
 
-    /** VERTICAL: dividers between rows; HORIZONTAL: between columns; GRID: both. */
+    /** VERTICAL: dividers between rows; GRID: between rows and columns. */
     var orientation = DividerOrientation.VERTICAL
 
-    /** Also a divider before the first row/column. */
+    /** Also a divider before the first row (and column, in a grid). */
     var startVisible = false
 
-    /** Also a divider after the last row/column. */
+    /** Also a divider after the last row (and column, in a grid). */
     var endVisible = false
 
     private var drawable: Drawable? = null
@@ -53,12 +53,11 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
         blankSize = if (dp) Math.round(width * context.resources.displayMetrics.density) else width
     }
 
-    /** Divider thickness: the drawable's intrinsic size across the divider, else the blank size. */
+    /** Divider thickness: the drawable's intrinsic height, else the blank size. */
     private val size: Int
         get() {
             val d = drawable ?: return blankSize
-            val intrinsic = if (orientation == DividerOrientation.HORIZONTAL) d.intrinsicWidth else d.intrinsicHeight
-            return if (intrinsic > 0) intrinsic else maxOf(d.intrinsicHeight, d.intrinsicWidth, 1)
+            return if (d.intrinsicHeight > 0) d.intrinsicHeight else maxOf(d.intrinsicHeight, d.intrinsicWidth, 1)
         }
 
     private fun spanCount(parent: RecyclerView): Int = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
@@ -71,10 +70,6 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
             DividerOrientation.VERTICAL -> {
                 if (position == 0 && startVisible) outRect.top = size
                 if (position < count - 1 || endVisible) outRect.bottom = size
-            }
-            DividerOrientation.HORIZONTAL -> {
-                if (position == 0 && startVisible) outRect.left = size
-                if (position < count - 1 || endVisible) outRect.right = size
             }
             DividerOrientation.GRID -> {
                 val spans = spanCount(parent)
@@ -108,11 +103,9 @@ class DefaultDecoration(private val context: Context) : RecyclerView.ItemDecorat
             val bottom = child.bottom + lp.bottomMargin + child.translationY.toInt()
             val offsets = Rect()
             getItemOffsets(offsets, child, parent, state)
-            if (orientation != DividerOrientation.HORIZONTAL) {
-                if (offsets.bottom > 0) draw(canvas, d, left - offsets.left, bottom, right + offsets.right, bottom + offsets.bottom)
-                if (offsets.top > 0) draw(canvas, d, left - offsets.left, top - offsets.top, right + offsets.right, top)
-            }
-            if (orientation != DividerOrientation.VERTICAL) {
+            if (offsets.bottom > 0) draw(canvas, d, left - offsets.left, bottom, right + offsets.right, bottom + offsets.bottom)
+            if (offsets.top > 0) draw(canvas, d, left - offsets.left, top - offsets.top, right + offsets.right, top)
+            if (orientation == DividerOrientation.GRID) {
                 if (offsets.right > 0) draw(canvas, d, right, top, right + offsets.right, bottom)
                 if (offsets.left > 0) draw(canvas, d, left - offsets.left, top, left, bottom)
             }

@@ -138,7 +138,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
         isEmpty: BindingAdapter.() -> Boolean = { modelCount == 0 },
         hasMore: BindingAdapter.() -> Boolean = { true }
     ) {
-        val target = adapter ?: findRecyclerView(this)?.adapter as? BindingAdapter
+        val target = adapter ?: findDescendant(this, RecyclerView::class.java)?.adapter as? BindingAdapter
         if (target == null) {
             finish(true, false)
             return
@@ -185,24 +185,17 @@ open class PageRefreshLayout @JvmOverloads constructor(
         for (i in 0 until frame.childCount) frame.getChildAt(i).let { it.visibility = if (it === view) View.GONE else View.VISIBLE }
     }
 
-    private fun findRecyclerView(view: View): RecyclerView? {
-        if (view is RecyclerView) return view
+    /** [view] itself or its first descendant (depth first) of [type]. */
+    private fun <T : View> findDescendant(view: View, type: Class<T>): T? {
+        if (type.isInstance(view)) return type.cast(view)
         if (view is ViewGroup) {
-            for (i in 0 until view.childCount) findRecyclerView(view.getChildAt(i))?.let { return it }
-        }
-        return null
-    }
-
-    private fun findDescendantState(view: View): StateLayout? {
-        if (view is StateLayout) return view
-        if (view is ViewGroup) {
-            for (i in 0 until view.childCount) findDescendantState(view.getChildAt(i))?.let { return it }
+            for (i in 0 until view.childCount) findDescendant(view.getChildAt(i), type)?.let { return it }
         }
         return null
     }
 
     private fun findStateLayout(): StateLayout? {
-        for (i in 0 until childCount) findDescendantState(getChildAt(i))?.let { return it }
+        for (i in 0 until childCount) findDescendant(getChildAt(i), StateLayout::class.java)?.let { return it }
         val parent = parent as? ViewGroup ?: return null
         if (parent is StateLayout) return parent
         for (i in 0 until parent.childCount) (parent.getChildAt(i) as? StateLayout)?.let { return it }

@@ -7,11 +7,8 @@ import com.drake.net.reflect.typeTokenOf
 import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
-import com.drake.net.request.setKType
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
-import kotlin.reflect.typeOf
-import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -32,18 +29,14 @@ import java.io.IOException
  */
 inline fun <reified M> CoroutineScope.Post(
     path: String,
-    tag: Any? = null,
     noinline block: (BodyRequest.() -> Unit)? = null
 ): Deferred<M> = netAsync {
     coroutineContext.ensureActive()
     val request = BodyRequest()
     request.setPath(path)
     request.method = Method.POST
-    request.setGroup(coroutineContext[CoroutineExceptionHandler])
-    request.tag(tag)
     block?.invoke(request)
     NetConfig.requestInterceptor?.interceptor(request)
-    request.okHttpRequest.setKType(typeOf<M>())
     val response = request.execute()
     try {
         request.converter.onConvert<M>(typeTokenOf<M>(), response) as M

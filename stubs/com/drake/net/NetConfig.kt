@@ -20,11 +20,7 @@ import okhttp3.OkHttpClient
  * A request URL is [host] + path, joined as plain strings.
  */
 object NetConfig {
-    /** Application context, kept from [initialize]; also handed to com.drake.tooltip for toasts. */
-    lateinit var app: Context
-
     var host: String = ""
-    var debug: Boolean = false
     var okHttpClient: OkHttpClient = OkHttpClient.Builder().addInterceptor(networkingInterceptor()).build()
     var converter: NetConverter = NetConverter.DEFAULT
     var errorHandler: NetErrorHandler = NetErrorHandler.DEFAULT
@@ -33,10 +29,8 @@ object NetConfig {
 
     fun initialize(host: String = "", context: Context? = null, config: OkHttpClient.Builder.() -> Unit = {}) {
         this.host = host
-        if (context != null) {
-            app = context.applicationContext ?: context
-            ToastConfig.context = app
-        }
+        // The application context is handed to com.drake.tooltip for toasts.
+        if (context != null) ToastConfig.context = context.applicationContext ?: context
         val builder = OkHttpClient.Builder()
         builder.config()
         // Added last, so it sits nearest to the network: connection failures become NetworkingException.

@@ -6,12 +6,11 @@ import android.util.AttributeSet
 import android.view.Gravity
 import android.view.View
 import android.widget.FrameLayout
-import android.widget.ProgressBar
 import android.widget.TextView
 
 /**
- * Holds its content (the children from the layout) and shows either the content, an empty view
- * ("暂无数据") or a loading spinner. It starts showing the content.
+ * Holds its content (the children from the layout) and shows either the content or an empty view
+ * ("暂无数据"). It starts showing the content.
  */
 open class StateLayout @JvmOverloads constructor(
     context: Context,
@@ -20,7 +19,6 @@ open class StateLayout @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
     private var emptyView: View? = null
-    private var loadingView: View? = null
     private val contentVisibility = HashMap<View, Int>()
 
     fun showContent() = show(null)
@@ -30,10 +28,6 @@ open class StateLayout @JvmOverloads constructor(
         gravity = Gravity.CENTER
         setTextColor(0xFF999999.toInt())
     }.also { emptyView = it; addStateView(it) })
-
-    fun showLoading() = show(loadingView ?: FrameLayout(context).apply {
-        addView(ProgressBar(context), LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER))
-    }.also { loadingView = it; addStateView(it) })
 
     private fun addStateView(view: View) {
         addView(view, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
@@ -47,7 +41,7 @@ open class StateLayout @JvmOverloads constructor(
         for (i in 0 until childCount) {
             val child = getChildAt(i)
             when {
-                child === emptyView || child === loadingView ->
+                child === emptyView ->
                     child.visibility = if (child === state) VISIBLE else GONE
                 state == null ->
                     child.visibility = contentVisibility.remove(child) ?: child.visibility

@@ -3,7 +3,7 @@ package com.hjq.permissions
 
 import android.Manifest
 
-/** Permission names for the String forms (XXPermissions.permission(String...), startPermissionActivity(Context, List<String>)). */
+/** Permission names for the String form XXPermissions.startPermissionActivity(Context, List<String>). */
 object Permission {
     const val ACCESS_COARSE_LOCATION = Manifest.permission.ACCESS_COARSE_LOCATION
     const val ACCESS_FINE_LOCATION = Manifest.permission.ACCESS_FINE_LOCATION

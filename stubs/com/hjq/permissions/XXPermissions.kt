@@ -29,11 +29,6 @@ class XXPermissions private constructor(private val context: Context) {
     @JvmName("permissionsArray")
     fun permissions(permissions: Array<out IPermission>): XXPermissions = apply { this.permissions += permissions }
 
-    /** The String form: android.permission names. */
-    fun permission(vararg names: String): XXPermissions = apply { names.mapTo(permissions) { AndroidPermission.of(it) } }
-
-    fun permission(names: List<String>): XXPermissions = apply { names.mapTo(permissions) { AndroidPermission.of(it) } }
-
     fun interceptor(interceptor: OnPermissionInterceptor?): XXPermissions = apply { this.interceptor = interceptor }
 
     fun description(description: OnPermissionDescription?): XXPermissions = apply { this.description = description }

@@ -2,7 +2,6 @@
 // Shows the text in a real android.widget.Toast, on the main thread.
 package com.hjq.toast
 
-import android.app.Application
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
@@ -11,12 +10,6 @@ import android.widget.Toast
 object Toaster {
     private var application: Context? = null
     private val mainHandler = Handler(Looper.getMainLooper())
-
-    /** Optional: without it the running application is looked up on first use. */
-    @JvmStatic
-    fun init(application: Application) {
-        this.application = application
-    }
 
     /** Shows text.toString(); null or blank text shows nothing. */
     @JvmStatic

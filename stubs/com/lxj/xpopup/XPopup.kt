@@ -13,20 +13,20 @@ class XPopup private constructor() {
     class Builder(context: Context) {
         private val options = PopupOptions(host = context)
 
-        /** The popup is always laid over the activity's content view, so this only records the wish. */
-        fun isViewMode(viewMode: Boolean) = apply { options.viewMode = viewMode }
+        /** Ignored: the popup is always laid over the activity's content view. */
+        fun isViewMode(viewMode: Boolean) = this
 
         fun popupAnimation(animation: PopupAnimation?) = apply { options.animation = animation }
 
         fun hasShadowBg(hasShadowBg: Boolean) = apply { options.hasShadowBg = hasShadowBg }
 
-        /** Recorded only: the activity's own soft-input mode decides how the content moves for the keyboard. */
-        fun moveUpToKeyboard(moveUp: Boolean) = apply { options.moveUpToKeyboard = moveUp }
+        /** Ignored: the activity's own soft-input mode decides how the content moves for the keyboard. */
+        fun moveUpToKeyboard(moveUp: Boolean) = this
 
         fun isDestroyOnDismiss(destroy: Boolean) = apply { options.destroyOnDismiss = destroy }
 
-        /** Recorded only: the stand-in's bottom popups have no drag gesture. */
-        fun enableDrag(enable: Boolean) = apply { options.enableDrag = enable }
+        /** Ignored: the stand-in's bottom popups have no drag gesture. */
+        fun enableDrag(enable: Boolean) = this
 
         fun dismissOnTouchOutside(dismiss: Boolean) = apply { options.dismissOnTouchOutside = dismiss }
 

@@ -17,7 +17,6 @@ abstract class Layer {
     internal val binders = mutableListOf<(Layer) -> Unit>()
     internal val clicksToDismiss = mutableListOf<Pair<IntArray, ((Layer, View) -> Unit)?>>()
     internal val dismissListeners = mutableListOf<() -> Unit>()
-    internal var level = 0
 
     /** The inflated content while the layer is shown (and after, until shown again). */
     protected var content: View? = null

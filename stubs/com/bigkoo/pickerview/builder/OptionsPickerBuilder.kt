@@ -24,9 +24,9 @@ class OptionsPickerBuilder(context: Context, private val listener: OnOptionsSele
     fun setTitleBgColor(color: Int) = apply { options.titleBgColor = color }
     fun setBgColor(color: Int) = apply { options.bgColor = color }
     fun setTextColorCenter(color: Int) = apply { options.textColorCenter = color }
-    fun setTextColorOut(color: Int) = apply { options.textColorOut = color }
-    fun setDividerColor(color: Int) = apply { options.dividerColor = color }
-    fun setLineSpacingMultiplier(multiplier: Float) = apply { options.lineSpacingMultiplier = multiplier }
+    fun setTextColorOut(color: Int) = this // this and the next two are ignored: NumberPicker styles these itself
+    fun setDividerColor(color: Int) = this
+    fun setLineSpacingMultiplier(multiplier: Float) = this
     fun setOutSideCancelable(cancelable: Boolean) = apply { options.outSideCancelable = cancelable }
 
     /** The app's own top layout in place of the default bar; [listener] wires its buttons. */

@@ -32,7 +32,7 @@ class TimePickerBuilder(context: Context, private val listener: OnTimeSelectList
     fun setCancelColor(color: Int) = apply { options.cancelColor = color }
     fun setTitleBgColor(color: Int) = apply { options.titleBgColor = color }
     fun setBgColor(color: Int) = apply { options.bgColor = color }
-    fun setLineSpacingMultiplier(multiplier: Float) = apply { options.lineSpacingMultiplier = multiplier }
+    fun setLineSpacingMultiplier(multiplier: Float) = this // ignored: NumberPicker spaces its own rows
     fun setOutSideCancelable(cancelable: Boolean) = apply { options.outSideCancelable = cancelable }
     fun isCyclic(cyclic: Boolean) = apply { options.cyclic = cyclic }
     fun isDialog(isDialog: Boolean) = apply { options.isDialog = isDialog }

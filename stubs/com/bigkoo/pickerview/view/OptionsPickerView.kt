@@ -33,8 +33,6 @@ class OptionsPickerView<T> internal constructor(
 
     fun setSelectOptions(option1: Int) = setSelectOptions(option1, 0, 0)
 
-    fun setSelectOptions(option1: Int, option2: Int) = setSelectOptions(option1, option2, 0)
-
     fun setSelectOptions(option1: Int, option2: Int, option3: Int) {
         selected[0] = option1
         selected[1] = option2

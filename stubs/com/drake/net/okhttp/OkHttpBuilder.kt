@@ -8,11 +8,10 @@ import com.drake.net.interfaces.NetDialogFactory
 import com.drake.net.interfaces.NetErrorHandler
 import okhttp3.OkHttpClient
 
-// Called inside NetConfig.initialize { }: each one writes the matching NetConfig field.
+// Called inside NetConfig.initialize { }: each one but setDebug writes the matching NetConfig field.
 
-fun OkHttpClient.Builder.setDebug(debug: Boolean): OkHttpClient.Builder = apply {
-    NetConfig.debug = debug
-}
+/** Accepted and ignored: nothing reads the debug flag. */
+fun OkHttpClient.Builder.setDebug(debug: Boolean): OkHttpClient.Builder = this
 
 fun OkHttpClient.Builder.setConverter(converter: NetConverter): OkHttpClient.Builder = apply {
     NetConfig.converter = converter

@@ -20,44 +20,25 @@ abstract class BaseRequest {
     var okHttpClient: OkHttpClient = NetConfig.okHttpClient
     var converter: NetConverter = NetConfig.converter
 
-    /** Group of the request (the callers pass their CoroutineExceptionHandler). */
-    var group: Any? = null
-        private set
-
-    /** Query parameters; for body requests they go into the body instead (see BodyRequest). */
-    protected val queries = LinkedHashMap<String, String>()
-
     fun setPath(path: String?) {
         val p = path.orEmpty()
         url = if (p.startsWith("http://") || p.startsWith("https://")) p else NetConfig.host + p
     }
 
+    /** Accepted and ignored: nothing reads a request's group. */
     fun setGroup(id: Any?) {
-        group = id
     }
 
+    /** Accepted and ignored: nothing reads a request's tag. */
     fun tag(tag: Any?) {
-        okHttpRequest.tag(tag)
     }
 
     fun addHeader(name: String, value: String) {
         okHttpRequest.addHeader(name, value)
     }
 
-    fun setHeader(name: String, value: String) {
-        okHttpRequest.header(name, value)
-    }
-
-    /** Adds a parameter; null values are left out. */
-    open fun param(name: String, value: Any?) {
-        if (value != null) queries[name] = value.toString()
-    }
-
     protected abstract fun buildBody(): RequestBody?
 
-    open fun buildRequest(): Request {
-        val httpUrl = url.toHttpUrl().newBuilder()
-        queries.forEach { (k, v) -> httpUrl.addQueryParameter(k, v) }
-        return okHttpRequest.url(httpUrl.build()).method(method.name, buildBody()).build()
-    }
+    open fun buildRequest(): Request =
+        okHttpRequest.url(url.toHttpUrl()).method(method.name, buildBody()).build()
 }

@@ -54,7 +54,8 @@ open class BodyRequest : BaseRequest() {
         rawJson = null
     }
 
-    override fun param(name: String, value: Any?) {
+    /** Adds a parameter; null values are left out. */
+    fun param(name: String, value: Any?) {
         when (value) {
             null -> Unit
             is File -> fields += name to value

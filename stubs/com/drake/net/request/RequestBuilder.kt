@@ -4,8 +4,5 @@ package com.drake.net.request
 import kotlin.reflect.KType
 import okhttp3.Request
 
-/** Attaches the expected result type to the request as an OkHttp tag (read back with [kType]). */
-fun Request.Builder.setKType(type: KType): Request.Builder = tag(KType::class.java, type)
-
-/** The result type attached by [setKType], if any. */
-val Request.kType: KType? get() = tag(KType::class.java)
+/** Accepted and ignored: nothing reads the result type back from the request. */
+fun Request.Builder.setKType(type: KType): Request.Builder = this

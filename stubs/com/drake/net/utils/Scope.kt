@@ -3,7 +3,6 @@ package com.drake.net.utils
 
 import android.app.Dialog
 import android.view.View
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
@@ -81,14 +80,6 @@ fun FragmentActivity.scopeDialog(
     }
     return job
 }
-
-fun Fragment.scopeDialog(
-    dialog: Dialog? = null,
-    cancelable: Boolean = true,
-    dispatcher: CoroutineDispatcher = Dispatchers.Main,
-    block: suspend CoroutineScope.() -> Unit
-): Job = requireActivity().scopeDialog(dialog, cancelable, dispatcher, block)
-    .also { bindLifecycle(this, Lifecycle.Event.ON_DESTROY, it) }
 
 private fun launchScope(dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job {
     val handler = CoroutineExceptionHandler { _, e -> NetConfig.errorHandler.onError(e) }

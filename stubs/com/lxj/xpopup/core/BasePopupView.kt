@@ -20,12 +20,9 @@ import com.lxj.xpopup.util.KeyboardUtils
 
 /** The options XPopup.Builder collects; a popup shown without the builder keeps these defaults. */
 internal class PopupOptions(val host: Context? = null) {
-    var viewMode = false
     var animation: PopupAnimation? = null
     var hasShadowBg = true
-    var moveUpToKeyboard = true
     var destroyOnDismiss = false
-    var enableDrag = true
     var dismissOnTouchOutside = true
     var dismissOnBackPressed = true
     var atView: View? = null

@@ -12,8 +12,8 @@ fun <T : DialogLayer> T.setSwipeDismiss(swipeDirection: Int): T = apply { swipeD
 /** The creator's in-animator runs when the content appears; dismissal is immediate. */
 fun <T : DialogLayer> T.setContentAnimator(creator: Layer.AnimatorCreator): T = apply { contentAnimator = creator }
 
-/** Recorded only: each layer is its own window, and the one shown last is on top. */
-fun <T : Layer> T.setLevel(level: Int): T = apply { this.level = level }
+/** Ignored: each layer is its own window, and the one shown last is on top. */
+fun <T : Layer> T.setLevel(level: Int): T = this
 
 /** A click on any of these views runs [onClick] (if given) and dismisses the layer. */
 fun <T : Layer> T.doOnClickToDismiss(@IdRes vararg viewIds: Int, onClick: ((Layer, View) -> Unit)? = null): T =

@@ -14,20 +14,18 @@ class PopupLayer(private val targetView: View) : DialogLayer(targetView.context)
         enum class Vertical { BELOW }
     }
 
-    private var direction = Align.Direction.VERTICAL
-    private var horizontal = Align.Horizontal.CENTER
-    private var vertical = Align.Vertical.BELOW
     private var inside = true
 
     init {
         backgroundDimAmount(0f)
     }
 
-    fun direction(direction: Align.Direction): PopupLayer = apply { this.direction = direction }
+    // Ignored: each has one value, and the content is always placed as VERTICAL + CENTER + BELOW.
+    fun direction(direction: Align.Direction): PopupLayer = this
 
-    fun horizontal(horizontal: Align.Horizontal): PopupLayer = apply { this.horizontal = horizontal }
+    fun horizontal(horizontal: Align.Horizontal): PopupLayer = this
 
-    fun vertical(vertical: Align.Vertical): PopupLayer = apply { this.vertical = vertical }
+    fun vertical(vertical: Align.Vertical): PopupLayer = this
 
     /** Keeps the content inside the screen. */
     fun inside(inside: Boolean): PopupLayer = apply { this.inside = inside }
