@@ -3,7 +3,7 @@ package cn.jiguang.api.utils;
 
 import android.content.Context;
 
-/** Whether the user allowed JCore's data collection. Hooks: getAuth() (null = never set), reset(). */
+/** Whether the user allowed JCore's data collection (null = never set). */
 public class JCollectionAuth {
     private static Boolean auth;
 
@@ -14,15 +14,7 @@ public class JCollectionAuth {
         auth = granted;
     }
 
-    public static Boolean getAuth() {
-        return auth;
-    }
-
     public static boolean isRefused() {
         return Boolean.FALSE.equals(auth);
-    }
-
-    public static void reset() {
-        auth = null;
     }
 }

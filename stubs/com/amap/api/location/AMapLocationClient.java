@@ -46,10 +46,6 @@ public class AMapLocationClient {
         this.listener = listener;
     }
 
-    public void unRegisterLocationListener(AMapLocationListener listener) {
-        if (this.listener == listener) this.listener = null;
-    }
-
     public void startLocation() {
         if (!STARTED.contains(this)) STARTED.add(this);
         AMapLocation last = lastLocation;
@@ -58,14 +54,6 @@ public class AMapLocationClient {
 
     public void stopLocation() {
         STARTED.remove(this);
-    }
-
-    public boolean isStarted() {
-        return STARTED.contains(this);
-    }
-
-    public AMapLocation getLastKnownLocation() {
-        return lastLocation;
     }
 
     public void onDestroy() {

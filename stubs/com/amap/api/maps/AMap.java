@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * The map state of one MapView / TextureMapView. The camera starts over Beijing at zoom 10.
  * Test hooks: getMarkers(), getPolygons(), clickMarker(marker), touch(event) (the view's touch events also
- * arrive here), isMyLocationEnabled(), getMyLocationStyle().
+ * arrive here), isMyLocationEnabled().
  */
 public final class AMap {
     public interface OnCameraChangeListener {
@@ -36,7 +36,6 @@ public final class AMap {
     private final List<Marker> markers = new ArrayList<>();
     private final List<Polygon> polygons = new ArrayList<>();
     private CameraPosition cameraPosition = new CameraPosition(new LatLng(39.90923, 116.397428), 10f, 0f, 0f);
-    private MyLocationStyle myLocationStyle;
     private boolean myLocationEnabled;
     private OnCameraChangeListener cameraChangeListener;
     private OnMapTouchListener mapTouchListener;
@@ -50,11 +49,6 @@ public final class AMap {
     }
 
     public void setMyLocationStyle(MyLocationStyle style) {
-        myLocationStyle = style;
-    }
-
-    public MyLocationStyle getMyLocationStyle() {
-        return myLocationStyle;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
@@ -86,15 +80,9 @@ public final class AMap {
     }
 
     public Polygon addPolygon(PolygonOptions options) {
-        final Polygon[] holder = new Polygon[1];
-        holder[0] = new Polygon(options, () -> polygons.remove(holder[0]));
-        polygons.add(holder[0]);
-        return holder[0];
-    }
-
-    public void clear() {
-        markers.clear();
-        polygons.clear();
+        Polygon polygon = new Polygon();
+        polygons.add(polygon);
+        return polygon;
     }
 
     public void setOnCameraChangeListener(OnCameraChangeListener listener) {

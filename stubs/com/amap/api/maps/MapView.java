@@ -41,9 +41,6 @@ public class MapView extends FrameLayout {
     public void onDestroy() {
     }
 
-    public void onSaveInstanceState(Bundle outState) {
-    }
-
     @Override
     public boolean dispatchTouchEvent(MotionEvent event) {
         map.touch(event);

@@ -1,4 +1,4 @@
-// Stand-in for Baidu TTS (com.baidu.tts / com.baidu.aipe, not served by any registry here): written from this project's callers; no audio engine, it keeps what it is asked to speak and reports the synthesis callbacks.
+// Stand-in for Baidu TTS (com.baidu.tts / com.baidu.aipe, not served by any registry here): written from this project's callers; no audio engine, it reports the synthesis callbacks.
 package com.baidu.aipe.tts;
 
 import android.content.Context;
@@ -8,27 +8,18 @@ import com.baidu.tts.client.SpeechSynthesizerListener;
 import com.baidu.tts.client.SynthesizerResponse;
 import com.baidu.tts.client.SynthesizerResponse.SynthesizeType;
 import com.baidu.tts.client.TtsEntity;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
 /**
- * speak(entity) keeps the text and reports SYNTHESIZE_START, SYNTHESIZE_FINISH, PLAY_START and PLAY_FINISH
- * to the listener on the calling thread; it fails (code -100) without api/secret keys, after release, or
- * with empty text. Hooks: getSpoken() (all texts spoken in the process), getParams(), isPaused(),
- * isReleased(), failNextSpeak(code, message), reset().
+ * speak(entity) reports SYNTHESIZE_START, SYNTHESIZE_FINISH, PLAY_START and PLAY_FINISH to the listener on
+ * the calling thread; it fails (code -100) without api/secret keys, after release, or with empty text.
  */
 public class AipeSpeechSynthesizer {
-    private static final List<String> SPOKEN = new ArrayList<>();
-    private static Integer nextErrorCode;
-    private static String nextErrorMessage;
-
     private final String instanceId = UUID.randomUUID().toString();
     private final Map<String, String> params = new HashMap<>();
     private SpeechSynthesizerListener listener;
-    private boolean paused;
     private boolean released;
 
     public AipeSpeechSynthesizer(Context context) {
@@ -44,20 +35,11 @@ public class AipeSpeechSynthesizer {
     }
 
     public ITtsError speak(TtsEntity entity) {
-        if (nextErrorCode != null) {
-            ITtsError e = error(nextErrorCode, nextErrorMessage);
-            nextErrorCode = null;
-            nextErrorMessage = null;
-            return e;
-        }
         if (released) return error(-100, "synthesizer released");
         if (isBlank(params.get(SpeechSynthesizer.PARAM_API_KEY)) || isBlank(params.get(SpeechSynthesizer.PARAM_SECRET_KEY))) {
             return error(-100, "api key or secret key not set");
         }
         if (entity == null || entity.getText() == null || entity.getText().isEmpty()) return error(-100, "empty text");
-        synchronized (SPOKEN) {
-            SPOKEN.add(entity.getText());
-        }
         report(SynthesizeType.SYNTHESIZE_START, entity, null);
         report(SynthesizeType.SYNTHESIZE_FINISH, entity, null);
         report(SynthesizeType.PLAY_START, entity, null);
@@ -67,17 +49,14 @@ public class AipeSpeechSynthesizer {
     }
 
     public int pause() {
-        paused = true;
         return 0;
     }
 
     public int resume() {
-        paused = false;
         return 0;
     }
 
     public int stop() {
-        paused = false;
         return 0;
     }
 
@@ -108,38 +87,5 @@ public class AipeSpeechSynthesizer {
 
     private static boolean isBlank(String s) {
         return s == null || s.trim().isEmpty();
-    }
-
-    // ---- test hooks ----
-
-    public static List<String> getSpoken() {
-        synchronized (SPOKEN) {
-            return new ArrayList<>(SPOKEN);
-        }
-    }
-
-    public Map<String, String> getParams() {
-        return new HashMap<>(params);
-    }
-
-    public boolean isPaused() {
-        return paused;
-    }
-
-    public boolean isReleased() {
-        return released;
-    }
-
-    public static void failNextSpeak(int code, String message) {
-        nextErrorCode = code;
-        nextErrorMessage = message;
-    }
-
-    public static void reset() {
-        synchronized (SPOKEN) {
-            SPOKEN.clear();
-        }
-        nextErrorCode = null;
-        nextErrorMessage = null;
     }
 }

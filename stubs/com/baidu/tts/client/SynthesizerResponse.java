@@ -1,4 +1,4 @@
-// Stand-in for Baidu TTS (com.baidu.tts / com.baidu.aipe, not served by any registry here): written from this project's callers; no audio engine, it keeps what it is asked to speak and reports the synthesis callbacks.
+// Stand-in for Baidu TTS (com.baidu.tts / com.baidu.aipe, not served by any registry here): written from this project's callers; no audio engine, it reports the synthesis callbacks.
 package com.baidu.tts.client;
 
 /** One synthesis / playback event for the entity with serial number sn. */

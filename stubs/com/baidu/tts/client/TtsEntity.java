@@ -1,4 +1,4 @@
-// Stand-in for Baidu TTS (com.baidu.tts / com.baidu.aipe, not served by any registry here): written from this project's callers; no audio engine, it keeps what it is asked to speak and reports the synthesis callbacks.
+// Stand-in for Baidu TTS (com.baidu.tts / com.baidu.aipe, not served by any registry here): written from this project's callers; no audio engine, it reports the synthesis callbacks.
 package com.baidu.tts.client;
 
 import java.util.concurrent.atomic.AtomicLong;
@@ -8,20 +8,14 @@ public class TtsEntity {
     private static final AtomicLong NEXT_SN = new AtomicLong(1);
 
     private final String text;
-    private final TtsMode ttsMode;
     private final String sn = String.valueOf(NEXT_SN.getAndIncrement());
 
     public TtsEntity(String text, TtsMode ttsMode) {
         this.text = text;
-        this.ttsMode = ttsMode;
     }
 
     public String getText() {
         return text;
-    }
-
-    public TtsMode getTtsMode() {
-        return ttsMode;
     }
 
     public String getSn() {

@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions;
 import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
-import com.inuker.bluetooth.library.connect.response.BleUnnotifyResponse;
 import com.inuker.bluetooth.library.model.BleGattCharacter;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.inuker.bluetooth.library.model.BleGattService;
@@ -27,8 +26,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 /**
  * BLE links by MAC address. Only devices put in range (addDevice / addScale) can be connected; readings reach
  * the notify listeners of a MAC only through feed(mac, bytes). Responses arrive on the main looper.
- * Test hooks (static): addScale(mac), addDevice(mac, profile), removeDevice(mac), feed(mac, bytes),
- * feed(mac, service, character, bytes), isConnected(mac), reset().
+ * Test hooks (static): addScale(mac), addDevice(mac, profile), feed(mac, bytes), isConnected(mac), reset().
  */
 public class BluetoothClient {
     /** The service and notify characteristic of the electronic scale (HM-10 style serial module). */
@@ -80,14 +78,6 @@ public class BluetoothClient {
         });
     }
 
-    public void unnotify(String mac, UUID service, UUID character, BleUnnotifyResponse response) {
-        String key = key(mac);
-        SUBSCRIPTIONS.removeIf(s -> s.mac.equals(key) && s.service.equals(service) && s.character.equals(character));
-        MAIN.post(() -> {
-            if (response != null) response.onResponse(Constants.REQUEST_SUCCESS);
-        });
-    }
-
     /** Reports every device in range, then stops; all on the main looper. */
     public void search(SearchRequest request, SearchResponse response) {
         List<SearchResult> found = new ArrayList<>();
@@ -134,31 +124,12 @@ public class BluetoothClient {
         DEVICES.put(key(mac), profile);
     }
 
-    /** Takes a device out of range: it is disconnected and its subscriptions end. */
-    public static void removeDevice(String mac) {
-        String key = key(mac);
-        DEVICES.remove(key);
-        NAMES.remove(key);
-        CONNECTED.remove(key);
-        SUBSCRIPTIONS.removeIf(s -> s.mac.equals(key));
-    }
-
     /** Delivers bytes from every notify characteristic subscribed on this MAC; returns the listener count. */
     public static int feed(String mac, byte[] value) {
-        return deliver(mac, null, null, value);
-    }
-
-    public static int feed(String mac, UUID service, UUID character, byte[] value) {
-        return deliver(mac, service, character, value);
-    }
-
-    private static int deliver(String mac, UUID service, UUID character, byte[] value) {
         String key = key(mac);
         int n = 0;
         for (Subscription s : SUBSCRIPTIONS) {
             if (!s.mac.equals(key)) continue;
-            if (service != null && !s.service.equals(service)) continue;
-            if (character != null && !s.character.equals(character)) continue;
             byte[] copy = value.clone();
             MAIN.post(() -> s.response.onNotify(s.service, s.character, copy));
             n++;

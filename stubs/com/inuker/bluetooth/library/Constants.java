@@ -4,7 +4,6 @@ package com.inuker.bluetooth.library;
 public class Constants {
     public static final int REQUEST_SUCCESS = 0;
     public static final int REQUEST_FAILED = -1;
-    public static final int REQUEST_TIMEDOUT = -7;
 
     private Constants() {
     }

@@ -41,10 +41,6 @@ public class V2TIMConversationManager {
         });
     }
 
-    public long getTotalUnread() {
-        return totalUnread;
-    }
-
     void clear() {
         listeners.clear();
         totalUnread = 0;

@@ -10,27 +10,20 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * In-memory IM: the logged-in user, SDK listeners and sent messages. Callbacks arrive on the main looper.
- * Test hooks: getSentMessages(), fireKickedOffline(), fireUserSigExpired(), fireSelfInfoUpdated(info),
- * failNextLogin(code, desc), reset(); unread count and incoming messages: see V2TIMConversationManager
- * (setTotalUnreadMessageCount) and V2TIMMessageManager (receive).
+ * Test hooks: getSentMessages(), fireKickedOffline(), reset(); unread count: see V2TIMConversationManager
+ * (setTotalUnreadMessageCount).
  */
 public class V2TIMManager {
     public static final int ERR_INVALID_PARAMETERS = 6017;
     public static final int ERR_SDK_NOT_LOGGED_IN = 6014;
-    public static final int ERR_SDK_NOT_INITIALIZED = 6013;
 
     private static final V2TIMManager INSTANCE = new V2TIMManager();
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final List<V2TIMSDKListener> sdkListeners = new CopyOnWriteArrayList<>();
     private final List<V2TIMMessage> sentMessages = new CopyOnWriteArrayList<>();
-    private Context context;
-    private int sdkAppID;
     private boolean initialized;
     private String loginUser;
-    private String userSig;
-    private Integer nextLoginErrorCode;
-    private String nextLoginErrorDesc;
 
     private V2TIMManager() {
     }
@@ -52,8 +45,6 @@ public class V2TIMManager {
     }
 
     public boolean initSDK(Context context, int sdkAppID, V2TIMSDKConfig config) {
-        this.context = context == null ? null : context.getApplicationContext();
-        this.sdkAppID = sdkAppID;
         this.initialized = true;
         post(() -> {
             for (V2TIMSDKListener l : sdkListeners) l.onConnectSuccess();
@@ -69,27 +60,18 @@ public class V2TIMManager {
         sdkListeners.remove(listener);
     }
 
-    /** Succeeds when both userID and userSig are non-empty (or fails once after failNextLogin). */
+    /** Succeeds when both userID and userSig are non-empty. */
     public void login(String userID, String userSig, V2TIMCallback callback) {
-        final Integer code = nextLoginErrorCode;
-        final String desc = nextLoginErrorDesc;
-        nextLoginErrorCode = null;
-        nextLoginErrorDesc = null;
-        if (code == null && !isEmpty(userID) && !isEmpty(userSig)) {
-            loginUser = userID;
-            this.userSig = userSig;
-        }
+        if (!isEmpty(userID) && !isEmpty(userSig)) loginUser = userID;
         post(() -> {
             if (callback == null) return;
-            if (code != null) callback.onError(code, desc);
-            else if (isEmpty(userID) || isEmpty(userSig)) callback.onError(ERR_INVALID_PARAMETERS, "userID or userSig is empty");
+            if (isEmpty(userID) || isEmpty(userSig)) callback.onError(ERR_INVALID_PARAMETERS, "userID or userSig is empty");
             else callback.onSuccess();
         });
     }
 
     public void logout(V2TIMCallback callback) {
         loginUser = null;
-        userSig = null;
         post(() -> {
             if (callback != null) callback.onSuccess();
         });
@@ -99,8 +81,8 @@ public class V2TIMManager {
         return loginUser;
     }
 
-    public int getLoginStatus() {
-        return loginUser != null ? 1 : 3;
+    public boolean isInitialized() {
+        return initialized;
     }
 
     public String sendC2CCustomMessage(byte[] customData, String userID, V2TIMValueCallback<V2TIMMessage> callback) {
@@ -133,32 +115,10 @@ public class V2TIMManager {
         return code == 0 ? msg.getMsgID() : null;
     }
 
-    Context getContext() {
-        return context;
-    }
-
     // ---- test hooks ----
 
     public List<V2TIMMessage> getSentMessages() {
         return new ArrayList<>(sentMessages);
-    }
-
-    public boolean isInitialized() {
-        return initialized;
-    }
-
-    public int getSdkAppID() {
-        return sdkAppID;
-    }
-
-    public String getUserSig() {
-        return userSig;
-    }
-
-    /** The next login reports this error instead of succeeding. */
-    public void failNextLogin(int code, String desc) {
-        nextLoginErrorCode = code;
-        nextLoginErrorDesc = desc;
     }
 
     /** Another device logged in: the user is logged out and listeners get onKickedOffline. */
@@ -169,28 +129,12 @@ public class V2TIMManager {
         });
     }
 
-    public void fireUserSigExpired() {
-        loginUser = null;
-        post(() -> {
-            for (V2TIMSDKListener l : sdkListeners) l.onUserSigExpired();
-        });
-    }
-
-    public void fireSelfInfoUpdated(V2TIMUserFullInfo info) {
-        post(() -> {
-            for (V2TIMSDKListener l : sdkListeners) l.onSelfInfoUpdated(info);
-        });
-    }
-
     /** Clears all IM state (user, listeners, messages, unread count). */
     public static void reset() {
         INSTANCE.sdkListeners.clear();
         INSTANCE.sentMessages.clear();
         INSTANCE.loginUser = null;
-        INSTANCE.userSig = null;
         INSTANCE.initialized = false;
-        INSTANCE.nextLoginErrorCode = null;
-        V2TIMMessageManager.INSTANCE.clear();
         V2TIMConversationManager.INSTANCE.clear();
     }
 

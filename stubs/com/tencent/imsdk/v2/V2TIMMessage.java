@@ -3,13 +3,9 @@ package com.tencent.imsdk.v2;
 
 import java.util.UUID;
 
-/** A C2C message: text or custom bytes. Build one with text(...) or custom(...) to feed V2TIMMessageManager.receive. */
+/** A C2C message: text or custom bytes, built with text(...) or custom(...). */
 public class V2TIMMessage {
-    public static final int V2TIM_ELEM_TYPE_TEXT = 1;
-    public static final int V2TIM_ELEM_TYPE_CUSTOM = 2;
-
     private final String msgID = UUID.randomUUID().toString();
-    private final long timestamp = System.currentTimeMillis() / 1000;
     private final String sender;
     private final String userID;
     private final V2TIMTextElem textElem;
@@ -42,14 +38,6 @@ public class V2TIMMessage {
     /** The other party of this C2C message (the receiver for sent messages, the sender for received ones). */
     public String getUserID() {
         return userID;
-    }
-
-    public long getTimestamp() {
-        return timestamp;
-    }
-
-    public int getElemType() {
-        return customElem != null ? V2TIM_ELEM_TYPE_CUSTOM : V2TIM_ELEM_TYPE_TEXT;
     }
 
     public V2TIMTextElem getTextElem() {

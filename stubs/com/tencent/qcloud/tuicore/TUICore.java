@@ -1,29 +1,20 @@
 // Stand-in for Tencent TUIKit (not served by any registry here; the app used modified TUIKit modules): written from this project's callers; runs on the IM stand-in in com.tencent.imsdk.v2.
 package com.tencent.qcloud.tuicore;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * startActivity(name, bundle) starts the activity registered under that name (registerActivity, a hook),
- * else a class of that name (fully qualified or in the app's package), else the app's manifest activity
- * whose simple name equals or ends with the name (e.g. "TUIC2CChatActivity" -> LiXinTUIC2CChatActivity).
+ * startActivity(name, bundle) starts the class of that name (fully qualified or in the app's package),
+ * else the app's manifest activity whose simple name equals or ends with the name
+ * (e.g. "TUIC2CChatActivity" -> LiXinTUIC2CChatActivity).
  */
 public class TUICore {
-    private static final Map<String, Class<? extends Activity>> ACTIVITIES = new HashMap<>();
-
     private TUICore() {
-    }
-
-    public static void registerActivity(String name, Class<? extends Activity> activityClass) {
-        ACTIVITIES.put(name, activityClass);
     }
 
     public static void startActivity(String activityName, Bundle param) {
@@ -40,8 +31,6 @@ public class TUICore {
 
     /** The activity class name startActivity would start, or null. */
     public static String resolve(Context context, String name) {
-        Class<? extends Activity> registered = ACTIVITIES.get(name);
-        if (registered != null) return registered.getName();
         for (String candidate : new String[] {name, context.getPackageName() + "." + name}) {
             try {
                 Class.forName(candidate);

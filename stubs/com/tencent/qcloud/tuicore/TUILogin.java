@@ -6,7 +6,7 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuicore.interfaces.TUICallback;
 
-/** Logs in through V2TIMManager (see its test hooks, e.g. failNextLogin). */
+/** Logs in through V2TIMManager. */
 public class TUILogin {
     private static Context appContext;
 
@@ -27,10 +27,6 @@ public class TUILogin {
 
     public static String getLoginUser() {
         return V2TIMManager.getInstance().getLoginUser();
-    }
-
-    public static boolean isUserLogined() {
-        return getLoginUser() != null;
     }
 
     /** The application context given at login, or the running Application. */

@@ -12,20 +12,8 @@ public final class Marker {
         this.onRemove = onRemove;
     }
 
-    public LatLng getPosition() {
-        return options.getPosition();
-    }
-
-    public String getTitle() {
-        return options.getTitle();
-    }
-
     public String getSnippet() {
         return options.getSnippet();
-    }
-
-    public MarkerOptions getOptions() {
-        return options;
     }
 
     public void remove() {
@@ -36,9 +24,5 @@ public final class Marker {
 
     public void destroy() {
         remove();
-    }
-
-    public boolean isRemoved() {
-        return removed;
     }
 }

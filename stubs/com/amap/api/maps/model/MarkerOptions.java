@@ -2,24 +2,13 @@
 package com.amap.api.maps.model;
 
 public final class MarkerOptions {
-    private LatLng position;
-    private BitmapDescriptor icon;
-    private String title;
     private String snippet;
-    private boolean infoWindowEnable = true;
 
     public MarkerOptions position(LatLng position) {
-        this.position = position;
         return this;
     }
 
     public MarkerOptions icon(BitmapDescriptor icon) {
-        this.icon = icon;
-        return this;
-    }
-
-    public MarkerOptions title(String title) {
-        this.title = title;
         return this;
     }
 
@@ -29,27 +18,10 @@ public final class MarkerOptions {
     }
 
     public MarkerOptions infoWindowEnable(boolean enable) {
-        this.infoWindowEnable = enable;
         return this;
-    }
-
-    public LatLng getPosition() {
-        return position;
-    }
-
-    public BitmapDescriptor getIcon() {
-        return icon;
-    }
-
-    public String getTitle() {
-        return title;
     }
 
     public String getSnippet() {
         return snippet;
-    }
-
-    public boolean isInfoWindowEnable() {
-        return infoWindowEnable;
     }
 }

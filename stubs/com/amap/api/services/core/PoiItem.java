@@ -10,9 +10,6 @@ public class PoiItem {
     private String provinceName = "";
     private String cityName = "";
     private String adName = "";
-    private String adCode = "";
-    private String typeCode = "";
-    private int distance = -1;
 
     public PoiItem(String poiId, LatLonPoint latLonPoint, String title, String snippet) {
         this.poiId = poiId;
@@ -59,30 +56,5 @@ public class PoiItem {
 
     public void setAdName(String adName) {
         this.adName = adName;
-    }
-
-    public String getAdCode() {
-        return adCode;
-    }
-
-    public void setAdCode(String adCode) {
-        this.adCode = adCode;
-    }
-
-    public String getTypeCode() {
-        return typeCode;
-    }
-
-    public void setTypeCode(String typeCode) {
-        this.typeCode = typeCode;
-    }
-
-    /** Metres from the search centre, or -1 when the search had no bound. */
-    public int getDistance() {
-        return distance;
-    }
-
-    public void setDistance(int distance) {
-        this.distance = distance;
     }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 
 /**
  * The places the search stand-ins know: cities, districts (with boundaries) and POIs from the class-path
- * resource com/amap/api/services/core/amap-places.json. Test hooks: addPoi(...), reset() (reloads the file).
+ * resource com/amap/api/services/core/amap-places.json.
  */
 public final class StandInPlaces {
     public static final class Poi {
@@ -38,17 +38,13 @@ public final class StandInPlaces {
 
     /** A city or a district; boundary rings are "lng,lat;lng,lat;..." strings. */
     public static final class Area {
-        public final String name, level, province, city, adcode;
+        public final String name, level;
         public final double lat, lng;
         public final List<String> boundary;
 
-        Area(String name, String level, String province, String city, String adcode, double lat, double lng,
-             List<String> boundary) {
+        Area(String name, String level, double lat, double lng, List<String> boundary) {
             this.name = name;
             this.level = level;
-            this.province = province;
-            this.city = city;
-            this.adcode = adcode;
             this.lat = lat;
             this.lng = lng;
             this.boundary = boundary;
@@ -81,16 +77,16 @@ public final class StandInPlaces {
             JsonObject root = JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject();
             for (JsonElement e : root.getAsJsonArray("cities")) {
                 JsonObject o = e.getAsJsonObject();
-                areas.add(new Area(s(o, "name"), "city", s(o, "province"), s(o, "name"), s(o, "adcode"),
-                    o.get("lat").getAsDouble(), o.get("lng").getAsDouble(), Collections.emptyList()));
+                areas.add(new Area(s(o, "name"), "city", o.get("lat").getAsDouble(), o.get("lng").getAsDouble(),
+                    Collections.emptyList()));
             }
             for (JsonElement e : root.getAsJsonArray("districts")) {
                 JsonObject o = e.getAsJsonObject();
                 List<String> rings = new ArrayList<>();
                 JsonArray b = o.getAsJsonArray("boundary");
                 if (b != null) for (JsonElement r : b) rings.add(r.getAsString());
-                areas.add(new Area(s(o, "name"), "district", s(o, "province"), s(o, "city"), s(o, "adcode"),
-                    o.get("lat").getAsDouble(), o.get("lng").getAsDouble(), rings));
+                areas.add(new Area(s(o, "name"), "district", o.get("lat").getAsDouble(), o.get("lng").getAsDouble(),
+                    rings));
             }
             for (JsonElement e : root.getAsJsonArray("pois")) {
                 JsonObject o = e.getAsJsonObject();
@@ -163,22 +159,11 @@ public final class StandInPlaces {
         return found;
     }
 
+    /** Great-circle (haversine) distance in metres. */
     public static double distanceMetres(double lat1, double lng1, double lat2, double lng2) {
         double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
         double dp = p2 - p1, dl = Math.toRadians(lng2 - lng1);
         double h = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
         return 2 * 6371008.8 * Math.asin(Math.min(1.0, Math.sqrt(h)));
-    }
-
-    // ---- test hooks ----
-
-    public static synchronized void addPoi(Poi poi) {
-        ensureLoaded();
-        pois.add(poi);
-    }
-
-    public static synchronized void reset() {
-        pois = null;
-        areas = null;
     }
 }

@@ -5,18 +5,12 @@ import com.amap.api.services.core.AMapException;
 import java.util.ArrayList;
 
 public class DistrictResult {
-    private final DistrictSearchQuery query;
     private final ArrayList<DistrictItem> district;
     private final AMapException aMapException;
 
-    DistrictResult(DistrictSearchQuery query, ArrayList<DistrictItem> district, AMapException aMapException) {
-        this.query = query;
+    DistrictResult(ArrayList<DistrictItem> district, AMapException aMapException) {
         this.district = district;
         this.aMapException = aMapException;
-    }
-
-    public DistrictSearchQuery getQuery() {
-        return query;
     }
 
     public ArrayList<DistrictItem> getDistrict() {

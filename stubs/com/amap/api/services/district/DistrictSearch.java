@@ -5,7 +5,6 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 import com.amap.api.services.core.AMapException;
-import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.StandInPlaces;
 import java.util.ArrayList;
 
@@ -39,17 +38,17 @@ public class DistrictSearch {
         DistrictSearchQuery q = query == null ? new DistrictSearchQuery() : query;
         ArrayList<DistrictItem> items = new ArrayList<>();
         if (q.getKeywords().trim().isEmpty()) {
-            return new DistrictResult(q, items, new AMapException(AMapException.CODE_AMAP_INVALID_PARAMS, "empty keywords"));
+            return new DistrictResult(items, new AMapException(AMapException.CODE_AMAP_INVALID_PARAMS, "empty keywords"));
         }
         for (StandInPlaces.Area a : StandInPlaces.findAreas(q.getKeywords())) {
             String[] rings = q.isShowBoundary() ? a.boundary.toArray(new String[0]) : new String[0];
-            items.add(new DistrictItem(a.name, a.adcode, a.level, new LatLonPoint(a.lat, a.lng), rings));
+            items.add(new DistrictItem(rings));
         }
         if (items.isEmpty()) {
-            return new DistrictResult(q, items, new AMapException(AMapException.CODE_STAND_IN_NO_MATCH,
+            return new DistrictResult(items, new AMapException(AMapException.CODE_STAND_IN_NO_MATCH,
                 "no such district in the stand-in's amap-places.json"));
         }
-        return new DistrictResult(q, items, new AMapException(AMapException.CODE_AMAP_SUCCESS, "success"));
+        return new DistrictResult(items, new AMapException(AMapException.CODE_AMAP_SUCCESS, "success"));
     }
 
     public void searchDistrictAnsy() {

@@ -4,16 +4,10 @@ package com.amap.api.services.geocoder;
 import java.util.List;
 
 public class GeocodeResult {
-    private final GeocodeQuery geocodeQuery;
     private final List<GeocodeAddress> geocodeAddressList;
 
-    GeocodeResult(GeocodeQuery geocodeQuery, List<GeocodeAddress> geocodeAddressList) {
-        this.geocodeQuery = geocodeQuery;
+    GeocodeResult(List<GeocodeAddress> geocodeAddressList) {
         this.geocodeAddressList = geocodeAddressList;
-    }
-
-    public GeocodeQuery getGeocodeQuery() {
-        return geocodeQuery;
     }
 
     public List<GeocodeAddress> getGeocodeAddressList() {

@@ -35,14 +35,11 @@ public class GeocodeSearch {
     public List<GeocodeAddress> getFromLocationName(GeocodeQuery query) {
         List<GeocodeAddress> found = new ArrayList<>();
         for (StandInPlaces.Area a : StandInPlaces.findAreas(query.getLocationName())) {
-            String district = a.level.equals("district") ? a.name : "";
-            found.add(new GeocodeAddress(a.province + (a.city.equals(a.province) ? "" : a.city) + district,
-                a.province, a.city, district, a.adcode, a.level, new LatLonPoint(a.lat, a.lng)));
+            found.add(new GeocodeAddress(new LatLonPoint(a.lat, a.lng)));
         }
         if (found.isEmpty()) {
             for (StandInPlaces.Poi p : StandInPlaces.findPoisNamed(query.getLocationName(), query.getCity())) {
-                found.add(new GeocodeAddress(p.province + (p.city.equals(p.province) ? "" : p.city) + p.district + p.address,
-                    p.province, p.city, p.district, p.adcode, "poi", new LatLonPoint(p.lat, p.lng)));
+                found.add(new GeocodeAddress(new LatLonPoint(p.lat, p.lng)));
             }
         }
         return found;
@@ -50,7 +47,7 @@ public class GeocodeSearch {
 
     public void getFromLocationNameAsyn(GeocodeQuery query) {
         List<GeocodeAddress> found = getFromLocationName(query);
-        GeocodeResult result = new GeocodeResult(query, found);
+        GeocodeResult result = new GeocodeResult(found);
         int code = found.isEmpty() ? AMapException.CODE_STAND_IN_NO_MATCH : AMapException.CODE_AMAP_SUCCESS;
         MAIN.post(() -> {
             if (listener != null) listener.onGeocodeSearched(result, code);

@@ -24,23 +24,17 @@ public class PoiSearch {
 
     public static class Query {
         private final String queryString;
-        private final String category;
         private final String city;
         private int pageSize = 20;
         private int pageNum = 1;
 
         public Query(String query, String category, String city) {
             this.queryString = query == null ? "" : query;
-            this.category = category == null ? "" : category;
             this.city = city == null ? "" : city;
         }
 
         public String getQueryString() {
             return queryString;
-        }
-
-        public String getCategory() {
-            return category;
         }
 
         public String getCity() {
@@ -129,11 +123,9 @@ public class PoiSearch {
             item.setProvinceName(h.poi.province);
             item.setCityName(h.poi.city);
             item.setAdName(h.poi.district);
-            item.setAdCode(h.poi.adcode);
-            item.setDistance(h.distance);
             items.add(item);
         }
-        return new PoiResult(q, b, items, pageCount);
+        return new PoiResult(items, pageCount);
     }
 
     public void searchPOIAsyn() {

@@ -4,12 +4,9 @@ package com.tencent.qcloud.tuikit.tuicallkit;
 import android.content.Context;
 import com.tencent.qcloud.tuikit.TUICommonDefine;
 
-/** No calls are placed; it keeps the self info it is given (hooks: getSelfNickname, getSelfAvatar). */
+/** No calls are placed; the self info it is given is not kept. */
 public class TUICallKit {
     private static TUICallKit instance;
-
-    private String selfNickname;
-    private String selfAvatar;
 
     private TUICallKit() {
     }
@@ -20,16 +17,6 @@ public class TUICallKit {
     }
 
     public void setSelfInfo(String nickname, String avatar, TUICommonDefine.Callback callback) {
-        selfNickname = nickname;
-        selfAvatar = avatar;
         if (callback != null) callback.onSuccess();
-    }
-
-    public String getSelfNickname() {
-        return selfNickname;
-    }
-
-    public String getSelfAvatar() {
-        return selfAvatar;
     }
 }

@@ -7,14 +7,11 @@ import com.alipay.mobile.android.verify.sdk.interfaces.IService;
 import java.util.Map;
 
 public class ServiceFactory {
-    private final Context context;
-
-    private ServiceFactory(Context context) {
-        this.context = context;
+    private ServiceFactory() {
     }
 
     public static ServiceFactory create(Context context) {
-        return new ServiceFactory(context);
+        return new ServiceFactory();
     }
 
     public IService build() {

@@ -1,63 +1,30 @@
 // Stand-in for the inuker BluetoothKit (com.inuker.bluetooth:library, not served by any registry here): written from this project's callers; no radio, devices and readings come from a run or a test.
 package com.inuker.bluetooth.library.connect.options;
 
+/** Connection options (ignored: the stand-in connects at once). */
 public class BleConnectOptions {
-    private final int connectRetry;
-    private final int connectTimeout;
-    private final int serviceDiscoverRetry;
-    private final int serviceDiscoverTimeout;
-
-    private BleConnectOptions(Builder b) {
-        connectRetry = b.connectRetry;
-        connectTimeout = b.connectTimeout;
-        serviceDiscoverRetry = b.serviceDiscoverRetry;
-        serviceDiscoverTimeout = b.serviceDiscoverTimeout;
-    }
-
-    public int getConnectRetry() {
-        return connectRetry;
-    }
-
-    public int getConnectTimeout() {
-        return connectTimeout;
-    }
-
-    public int getServiceDiscoverRetry() {
-        return serviceDiscoverRetry;
-    }
-
-    public int getServiceDiscoverTimeout() {
-        return serviceDiscoverTimeout;
+    private BleConnectOptions() {
     }
 
     public static class Builder {
-        private int connectRetry;
-        private int connectTimeout = 30000;
-        private int serviceDiscoverRetry;
-        private int serviceDiscoverTimeout = 30000;
-
         public Builder setConnectRetry(int retry) {
-            connectRetry = retry;
             return this;
         }
 
         public Builder setConnectTimeout(int timeout) {
-            connectTimeout = timeout;
             return this;
         }
 
         public Builder setServiceDiscoverRetry(int retry) {
-            serviceDiscoverRetry = retry;
             return this;
         }
 
         public Builder setServiceDiscoverTimeout(int timeout) {
-            serviceDiscoverTimeout = timeout;
             return this;
         }
 
         public BleConnectOptions build() {
-            return new BleConnectOptions(this);
+            return new BleConnectOptions();
         }
     }
 }

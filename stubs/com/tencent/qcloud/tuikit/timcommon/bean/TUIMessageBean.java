@@ -29,6 +29,12 @@ public class TUIMessageBean {
         }
     }
 
+    /** The message's custom data as UTF-8 text; null when it has none. */
+    public static String customData(V2TIMMessage message) {
+        if (message.getCustomElem() == null || message.getCustomElem().getData() == null) return null;
+        return new String(message.getCustomElem().getData(), StandardCharsets.UTF_8);
+    }
+
     /** Called when the IM message is attached. */
     public void onProcessMessage(V2TIMMessage message) {
     }
@@ -37,10 +43,8 @@ public class TUIMessageBean {
     public String onGetDisplayString() {
         if (v2TIMMessage == null) return "";
         if (v2TIMMessage.getTextElem() != null) return v2TIMMessage.getTextElem().getText();
-        if (v2TIMMessage.getCustomElem() != null && v2TIMMessage.getCustomElem().getData() != null) {
-            return new String(v2TIMMessage.getCustomElem().getData(), StandardCharsets.UTF_8);
-        }
-        return "";
+        String data = customData(v2TIMMessage);
+        return data == null ? "" : data;
     }
 
     /** True when the logged-in user sent this message. */

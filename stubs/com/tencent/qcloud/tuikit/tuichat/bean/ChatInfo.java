@@ -6,7 +6,6 @@ import java.io.Serializable;
 /** The chat a page shows. haoyoutype is this app's addition to TUIChat. */
 public class ChatInfo implements Serializable {
     public static final int TYPE_C2C = 1;
-    public static final int TYPE_GROUP = 2;
 
     private String id;
     private String chatName;

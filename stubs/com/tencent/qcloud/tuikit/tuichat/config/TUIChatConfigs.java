@@ -7,7 +7,6 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import com.tencent.qcloud.tuikit.timcommon.classicui.widget.message.MessageContentHolder;
 import com.tencent.qcloud.tuikit.tuichat.bean.message.CustomOrderMessageBean;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -16,13 +15,12 @@ import java.util.Map;
 
 /**
  * Custom message registry: a received custom message whose JSON "businessID" is registered becomes an
- * instance of its bean class (the holder class is kept but the stand-in's chat list shows text only).
- * Hooks: getCustomMessages(), addInputMoreAction(title, action) - a button in the chat input bar
+ * instance of its bean class (the holder class is not kept: the stand-in's chat list shows text only).
+ * addInputMoreAction(title, action) adds a button in the chat input bar
  * (e.g. the lead can add "发送订单" that posts the app's "tag_send_order" event).
  */
 public class TUIChatConfigs {
     private static final Map<String, Class<? extends TUIMessageBean>> BEANS = new LinkedHashMap<>();
-    private static final Map<String, Class<? extends MessageContentHolder>> HOLDERS = new LinkedHashMap<>();
     private static final List<InputMoreAction> MORE_ACTIONS = new ArrayList<>();
 
     private TUIChatConfigs() {
@@ -31,25 +29,16 @@ public class TUIChatConfigs {
     public static void registerCustomMessage(String businessID, Class<? extends TUIMessageBean> beanClass,
                                              Class<? extends MessageContentHolder> holderClass) {
         BEANS.put(businessID, beanClass);
-        HOLDERS.put(businessID, holderClass);
-    }
-
-    public static Map<String, Class<? extends TUIMessageBean>> getCustomMessages() {
-        return Collections.unmodifiableMap(BEANS);
-    }
-
-    public static Class<? extends MessageContentHolder> getHolderClass(String businessID) {
-        return HOLDERS.get(businessID);
     }
 
     /** The message bean for an IM message: registered custom bean, order card, or plain. */
     public static TUIMessageBean createMessageBean(V2TIMMessage message) {
         TUIMessageBean bean = null;
-        if (message.getCustomElem() != null && message.getCustomElem().getData() != null) {
+        String data = TUIMessageBean.customData(message);
+        if (data != null) {
             String businessID = null;
             try {
-                JsonElement id = JsonParser.parseString(new String(message.getCustomElem().getData(),
-                    StandardCharsets.UTF_8)).getAsJsonObject().get("businessID");
+                JsonElement id = JsonParser.parseString(data).getAsJsonObject().get("businessID");
                 if (id != null && !id.isJsonNull()) businessID = id.getAsString();
             } catch (RuntimeException ignored) {
             }
@@ -64,7 +53,6 @@ public class TUIChatConfigs {
             }
         }
         if (bean == null) bean = new TUIMessageBean();
-        bean.setId(message.getMsgID());
         bean.setV2TIMMessage(message);
         return bean;
     }

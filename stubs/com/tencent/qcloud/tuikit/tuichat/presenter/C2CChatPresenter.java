@@ -1,7 +1,6 @@
 // Stand-in for Tencent TUIKit (not served by any registry here; the app used modified TUIKit modules): written from this project's callers; runs on the IM stand-in in com.tencent.imsdk.v2.
 package com.tencent.qcloud.tuikit.tuichat.presenter;
 
-import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -11,38 +10,20 @@ import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Holds one C2C chat's message list; after initListener, messages received from the peer join it. Hook: getMessages(). */
+/** Holds one C2C chat's message list: the messages sent in it (the IM stand-in delivers no incoming ones). Hook: getMessages(). */
 public class C2CChatPresenter {
     private final List<TUIMessageBean> messages = new ArrayList<>();
     private ChatInfo chatInfo;
     private Runnable onMessagesChanged;
-    private V2TIMAdvancedMsgListener msgListener;
 
     public void initListener() {
-        if (msgListener != null) return;
-        msgListener = new V2TIMAdvancedMsgListener() {
-            @Override
-            public void onRecvNewMessage(V2TIMMessage msg) {
-                if (chatInfo != null && msg != null && chatInfo.getId() != null
-                    && chatInfo.getId().equals(msg.getUserID())) {
-                    addMessage(TUIChatConfigs.createMessageBean(msg));
-                }
-            }
-        };
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
     }
 
     public void destroy() {
-        if (msgListener != null) V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
-        msgListener = null;
     }
 
     public void setChatInfo(ChatInfo chatInfo) {
         this.chatInfo = chatInfo;
-    }
-
-    public ChatInfo getChatInfo() {
-        return chatInfo;
     }
 
     public void addMessage(TUIMessageBean message) {

@@ -7,7 +7,6 @@ import com.google.gson.JsonParser;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.qcloud.tuikit.timcommon.bean.TUIMessageBean;
 import java.io.Serializable;
-import java.nio.charset.StandardCharsets;
 
 /** An order card (this app's addition to TUIChat): the custom data is the JSON of a CustomOrderMessage. */
 public class CustomOrderMessageBean extends TUIMessageBean {
@@ -24,16 +23,12 @@ public class CustomOrderMessageBean extends TUIMessageBean {
         public String link;
     }
 
-    public CustomOrderMessage getOrderMessage() {
-        return orderMessage;
-    }
-
     @Override
     public void onProcessMessage(V2TIMMessage message) {
-        if (message.getCustomElem() == null || message.getCustomElem().getData() == null) return;
+        String data = customData(message);
+        if (data == null) return;
         try {
-            JsonObject json = JsonParser.parseString(
-                new String(message.getCustomElem().getData(), StandardCharsets.UTF_8)).getAsJsonObject();
+            JsonObject json = JsonParser.parseString(data).getAsJsonObject();
             CustomOrderMessage order = new CustomOrderMessage();
             order.title = string(json, "title");
             order.price = string(json, "price");

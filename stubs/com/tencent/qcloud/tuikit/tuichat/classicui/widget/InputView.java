@@ -39,10 +39,6 @@ public class InputView extends LinearLayout {
         void onSend(String text);
     }
 
-    public EditText getEditText() {
-        return editText;
-    }
-
     /** Closes the keyboard and drops the input focus. */
     public void onEmptyClick() {
         editText.clearFocus();

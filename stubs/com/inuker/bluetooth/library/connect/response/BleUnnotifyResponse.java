@@ -1,5 +1,0 @@
-// Stand-in for the inuker BluetoothKit (com.inuker.bluetooth:library, not served by any registry here): written from this project's callers; no radio, devices and readings come from a run or a test.
-package com.inuker.bluetooth.library.connect.response;
-
-public interface BleUnnotifyResponse extends BleGeneralResponse {
-}
