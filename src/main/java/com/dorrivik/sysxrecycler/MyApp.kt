@@ -8,6 +8,7 @@ import com.drake.net.NetConfig
 import com.drake.tooltip.toast
 import com.elvora.api.JsonHttpConverter
 import com.elvora.api.NetHttpInitializer
+import com.elvora.extension.token
 import com.dorrivik.sysxrecycler.ext.agree
 import com.dorrivik.sysxrecycler.receiver.NetworkConnectChangedReceiver
 import com.inuker.bluetooth.library.BluetoothClient
@@ -35,7 +36,7 @@ class MyApp : Application() {
         NetConfig.initialize("$host/", this) {
             NetHttpInitializer(JsonHttpConverter(), {
                 // every request carries the stored login token
-                addHeader("token", getSharedPreferences("config", MODE_PRIVATE).getString("token", "") ?: "")
+                addHeader("token", token)
             }, { toast(it.message) })(this)
         }
     }

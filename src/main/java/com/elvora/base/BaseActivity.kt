@@ -15,7 +15,6 @@ import kotlinx.coroutines.Job
  */
 abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity() {
     lateinit var binding: VB
-    val context: AppCompatActivity get() = this
     var countdownJob: Job? = null
     /** The text button at the bar's right, shown when textMenuContent() is not empty. */
     lateinit var textMenu: TextView

@@ -103,7 +103,6 @@ data class DataListBean(
     val data: ArrayList<DataListBean>? = null,
     val orderInfo: ArrayList<DataListBean>? = null,//订单信息
     var expandFlag: String = "1",
-    val offerType: String? = null,//估价方式
     val cashPledgeType: String? = null,//保证金退还方式
     val selectTitle: String? = null,//选项名称
     val status: String? = null,

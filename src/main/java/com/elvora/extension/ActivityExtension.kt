@@ -375,7 +375,7 @@ var Context.login: Boolean
         isLogin = value
     }
 
-// 以Java方法名调用的写法（setToken(x)、setUser_latitude(this, x)…），都委托给上面的属性
+// 以Java方法名调用的写法（setToken(x)、setIm_isLogin(this, x)…），都委托给上面的属性
 @JvmName("setLoginOf")
 fun Context.setLogin(value: Boolean) {
     isLogin = value
@@ -386,13 +386,10 @@ fun Context.setToken(value: String?) {
     token = value ?: ""
 }
 
-@JvmName("setImIsLoginOf")
-fun Context.setIm_isLogin(value: Boolean) {
-    im_isLogin = value
-}
-
 @JvmName("setImIsLoginWith")
-fun setIm_isLogin(context: Context, value: Boolean) = context.setIm_isLogin(value)
+fun setIm_isLogin(context: Context, value: Boolean) {
+    context.im_isLogin = value
+}
 
 @JvmName("getUserLatitudeOf")
 fun Context.getUser_latitude(): String = user_latitude
@@ -402,9 +399,6 @@ fun Context.setUser_latitude(value: String?) {
     user_latitude = value ?: ""
 }
 
-@JvmName("setUserLatitudeWith")
-fun setUser_latitude(context: Context, value: String?) = context.setUser_latitude(value)
-
 @JvmName("getUserLongitudeOf")
 fun Context.getUser_longitude(): String = user_longitude
 
@@ -412,9 +406,6 @@ fun Context.getUser_longitude(): String = user_longitude
 fun Context.setUser_longitude(value: String?) {
     user_longitude = value ?: ""
 }
-
-@JvmName("setUserLongitudeWith")
-fun setUser_longitude(context: Context, value: String?) = context.setUser_longitude(value)
 
 // 用户uId
 var Activity.uId: String

@@ -3,14 +3,11 @@ package com.elvora.extension
 import android.content.Context
 import android.graphics.Paint
 import android.graphics.drawable.Drawable
-import android.os.Handler
-import android.os.Looper
 import android.os.SystemClock
 import android.util.DisplayMetrics
 import android.util.TypedValue
 import android.view.View
 import android.widget.TextView
-import android.widget.Toast
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
@@ -53,13 +50,8 @@ fun TextView?.text(): String = this?.text?.toString() ?: ""
 @JvmName("textOf")
 fun text(view: TextView?): String = view.text()
 
-/** A short toast from any thread; null or empty text shows nothing. */
-fun Context.toast(msg: CharSequence?) {
-    if (msg.isNullOrEmpty()) return
-    val app = applicationContext ?: this
-    val show = { Toast.makeText(app, msg, Toast.LENGTH_SHORT).show() }
-    if (Looper.myLooper() == Looper.getMainLooper()) show() else Handler(Looper.getMainLooper()).post(show)
-}
+/** A short toast from any thread; null or empty text shows nothing (the app-wide toast of com.drake.tooltip). */
+fun Context.toast(msg: CharSequence?) = com.drake.tooltip.toast(msg)
 
 @JvmName("toastWith")
 fun toast(context: Context, msg: CharSequence?) = context.toast(msg)

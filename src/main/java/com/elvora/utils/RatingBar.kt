@@ -18,12 +18,6 @@ import kotlin.math.floor
  */
 class RatingBar @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
 
-    fun interface OnRatingChangeListener {
-        fun onRatingChange(rating: Float)
-    }
-
-    var onRatingChangeListener: OnRatingChangeListener? = null
-
     private var starCount = 5
     private var starEmpty: Drawable? = null
     private var starFill: Drawable? = null
@@ -84,10 +78,7 @@ class RatingBar @JvmOverloads constructor(context: Context, attrs: AttributeSet?
             if (w > 0) {
                 var s = event.x / w
                 s = if (halfStep) ceil(s * 2) / 2 else ceil(s)
-                if (s != rating) {
-                    setStar(s)
-                    onRatingChangeListener?.onRatingChange(rating)
-                }
+                if (s != rating) setStar(s)
             }
         }
         return true

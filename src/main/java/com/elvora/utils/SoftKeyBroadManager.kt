@@ -27,10 +27,6 @@ class SoftKeyBroadManager(private val rootView: View) : ViewTreeObserver.OnGloba
         listeners.add(listener)
     }
 
-    fun removeSoftKeyboardStateListener(listener: SoftKeyboardStateListener) {
-        listeners.remove(listener)
-    }
-
     override fun onGlobalLayout() {
         val height = keyboardHeight()
         if (!isSoftKeyboardOpened && height > 0) {

@@ -346,12 +346,6 @@ fun getUser_id(context: Context): String = context.user_id
 @JvmName("getUserNameOf")
 fun Context.getUser_name(): String = user_name
 
-@JvmName("getUserNameWith")
-fun getUser_name(context: Context): String = context.user_name
-
-@JvmName("getDeviceMacOf")
-fun Context.getDevice_mac(): String = device_mac
-
 @JvmName("getDeviceMacWith")
 fun getDevice_mac(context: Context): String = context.device_mac
 
@@ -364,12 +358,6 @@ fun getUser_type(context: Context): String = context.user_type
 @JvmName("getUserIconOf")
 fun Context.getUser_icon(): String = user_icon
 
-@JvmName("getUserIconWith")
-fun getUser_icon(context: Context): String = context.user_icon
-
-@JvmName("getCityOf")
-fun Context.getCity(): String = city
-
 @JvmName("getCityWith")
 fun getCity(context: Context): String = context.city
 
@@ -379,26 +367,11 @@ fun Context.getUser_phone(): String = user_phone
 @JvmName("getUserPhoneWith")
 fun getUser_phone(context: Context): String = context.user_phone
 
-@JvmName("getUserBalanceOf")
-fun Context.getUser_balance(): String = user_balance
-
-@JvmName("getUserBalanceWith")
-fun getUser_balance(context: Context): String = context.user_balance
-
-@JvmName("getProvinceOf")
-fun Context.getProvince(): String = province
-
 @JvmName("getProvinceWith")
 fun getProvince(context: Context): String = context.province
 
-@JvmName("getHasRefuseLocationPermOf")
-fun Context.getHasRefuseLocationPerm(): Boolean = hasRefuseLocationPerm
-
 @JvmName("getHasRefuseLocationPermWith")
 fun getHasRefuseLocationPerm(context: Context): Boolean = context.hasRefuseLocationPerm
-
-@JvmName("getUserAuthOf")
-fun Context.getUser_auth(): String = user_auth
 
 @JvmName("getUserAuthWith")
 fun getUser_auth(context: Context): String = context.user_auth
@@ -406,17 +379,8 @@ fun getUser_auth(context: Context): String = context.user_auth
 @JvmName("getImTokenOf")
 fun Context.getIm_token(): String = im_token
 
-@JvmName("getImTokenWith")
-fun getIm_token(context: Context): String = context.im_token
-
-@JvmName("getCustomerIdOf")
-fun Context.getCustomer_id(): String = customer_id
-
 @JvmName("getCustomerIdWith")
 fun getCustomer_id(context: Context): String = context.customer_id
-
-@JvmName("getAgreeOf")
-fun Context.getAgree(): Boolean = agree
 
 @JvmName("getAgreeWith")
 fun getAgree(context: Context): Boolean = context.agree
@@ -474,9 +438,6 @@ fun Context.setUser_balance(value: String?) {
     user_balance = value ?: ""
 }
 
-@JvmName("setUserBalanceWith")
-fun setUser_balance(context: Context, value: String?) = context.setUser_balance(value)
-
 @JvmName("setUserAuthOf")
 fun Context.setUser_auth(value: String?) {
     user_auth = value ?: ""
@@ -490,16 +451,10 @@ fun Context.setMsgVtxHsy(value: String?) {
     msgVtxHsy = value ?: ""
 }
 
-@JvmName("setMsgVtxHsyWith")
-fun setMsgVtxHsy(context: Context, value: String?) = context.setMsgVtxHsy(value)
-
 @JvmName("setMsgTxHsyOf")
 fun Context.setMsgTxHsy(value: String?) {
     msgTxHsy = value ?: ""
 }
-
-@JvmName("setMsgTxHsyWith")
-fun setMsgTxHsy(context: Context, value: String?) = context.setMsgTxHsy(value)
 
 @JvmName("setKefuIdOf")
 fun Context.setKefu_id(value: String?) {
@@ -514,21 +469,7 @@ fun Context.setIm_token(value: String?) {
     im_token = value ?: ""
 }
 
-@JvmName("setImTokenWith")
-fun setIm_token(context: Context, value: String?) = context.setIm_token(value)
-
-@JvmName("setHasRefuseLocationPermOf")
-fun Context.setHasRefuseLocationPerm(value: Boolean) {
-    hasRefuseLocationPerm = value
-}
-
-@JvmName("setHasRefuseLocationPermWith")
-fun setHasRefuseLocationPerm(context: Context, value: Boolean) = context.setHasRefuseLocationPerm(value)
-
 @JvmName("setBaozhengjinOf")
 fun Context.setBaozhengjin(value: String?) {
     baozhengjin = value ?: ""
 }
-
-@JvmName("setBaozhengjinWith")
-fun setBaozhengjin(context: Context, value: String?) = context.setBaozhengjin(value)

@@ -4,13 +4,18 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import cn.jpush.android.api.JPushInterface
+import com.elvora.bean.BaseBean
 import com.elvora.extension.im_isLogin
 import com.elvora.extension.login
+import com.elvora.extension.setLogin
+import com.elvora.extension.setToken
 import com.elvora.extension.token
 import com.elvora.extension.user_latitude
 import com.elvora.extension.user_longitude
 import com.dorrivik.sysxrecycler.ext.hasRefuseLocationPerm
 import com.dorrivik.sysxrecycler.ext.im_token
+import com.dorrivik.sysxrecycler.ext.setIm_token
+import com.dorrivik.sysxrecycler.ext.setUser_id
 import com.dorrivik.sysxrecycler.ext.user_auth
 import com.dorrivik.sysxrecycler.ext.user_icon
 import com.dorrivik.sysxrecycler.ext.user_id
@@ -26,6 +31,13 @@ import com.dorrivik.sysxrecycler.ui.login.LoginActivity
  */
 class LoginManager{
     companion object{
+        // Stores a successful login answer: appToken is the app token, token the IM token.
+        fun login(context: Context, bean: BaseBean<*>){
+            context.setLogin(true)
+            context.setToken(bean.appToken)
+            context.setIm_token(bean.token)
+            context.setUser_id(bean.uid)
+        }
         fun logout(context: Context){
             // The cleared fields must mirror the stored user state. A new stored user field has to
             // be reset in both overloads.

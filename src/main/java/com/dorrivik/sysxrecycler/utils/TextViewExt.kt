@@ -68,13 +68,6 @@ fun TextView.setDrawable(
     setCompoundDrawables(left, top, right, bottom)
 }
 
-// dp 转 px
-private fun TextView.dp2px(dp: Int): Int {
-    // Adding 0.5 rounds to the nearest pixel. Example: 15 dp at density 1.5 gives 22.5 + 0.5,
-    // which becomes 23.
-    return (dp * context.resources.displayMetrics.density + 0.5f).toInt()
-}
-
 // ==================== 文字复制到剪贴板 ====================
 
 /**

@@ -9,15 +9,12 @@ import com.drake.net.utils.scopeNetLife
 import com.elvora.api.saveHsyWxid
 import com.elvora.api.wxLoginHsy
 import com.elvora.bean.WxUserBean
-import com.elvora.extension.setLogin
-import com.elvora.extension.setToken
 import com.elvora.extension.start
 import com.elvora.extension.toast
 import com.dorrivik.sysxrecycler.app.App
-import com.dorrivik.sysxrecycler.ext.setIm_token
-import com.dorrivik.sysxrecycler.ext.setUser_id
 import com.dorrivik.sysxrecycler.ui.home.MainActivity
 import com.dorrivik.sysxrecycler.ui.login.BindPhoneAct
+import com.dorrivik.sysxrecycler.utils.LoginManager
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
@@ -87,10 +84,7 @@ class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
             val bean = wxLoginHsy(openId, "", "", JPushInterface.getRegistrationID(this@WXEntryActivity), openId)
             when {
                 bean.result == "0" -> {
-                    setLogin(true)
-                    setToken(bean.appToken)
-                    setIm_token(bean.token)
-                    setUser_id(bean.uid)
+                    LoginManager.login(this@WXEntryActivity, bean)
                     start(MainActivity::class.java)
                 }
                 // no phone bound to this WeChat account yet

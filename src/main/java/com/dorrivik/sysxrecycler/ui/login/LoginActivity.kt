@@ -11,8 +11,6 @@ import com.elvora.bean.BaseBean
 import com.elvora.bean.DataListBean
 import com.elvora.extension.isLogin
 import com.elvora.extension.onClick
-import com.elvora.extension.setLogin
-import com.elvora.extension.setToken
 import com.elvora.extension.start
 import com.elvora.extension.text
 import com.elvora.extension.toast
@@ -22,10 +20,9 @@ import com.dorrivik.sysxrecycler.R
 import com.dorrivik.sysxrecycler.app.App
 import com.dorrivik.sysxrecycler.databinding.ActivityLoginBinding
 import com.dorrivik.sysxrecycler.ext.agree
-import com.dorrivik.sysxrecycler.ext.setIm_token
-import com.dorrivik.sysxrecycler.ext.setUser_id
 import com.dorrivik.sysxrecycler.ui.home.MainActivity
 import com.dorrivik.sysxrecycler.ui.pop.PrivacyAgreementPop
+import com.dorrivik.sysxrecycler.utils.LoginManager
 import com.dorrivik.sysxrecycler.utils.isPhoneNumberValid
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 
@@ -108,10 +105,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
             toast(bean.resultNote)
             return
         }
-        setLogin(true)
-        setToken(bean.appToken)
-        setIm_token(bean.token)
-        setUser_id(bean.uid)
+        LoginManager.login(this, bean)
         start(MainActivity::class.java)
         finish()
     }

@@ -1,7 +1,10 @@
 package com.dorrivik.sysxrecycler.ui.home.mine.fragment
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
 import com.drake.brv.utils.models
 import com.drake.channel.receiveEvent
@@ -30,17 +33,25 @@ import com.dorrivik.sysxrecycler.ui.home.mine.activity.WalletPersonAct
  */
 class MineFragment : BaseFragment<ViewBinding>() {
 
+    /** The views both layouts have, picked once from whichever binding getViewBinding inflated. */
+    private class Views(val recycler: RecyclerView, val imgLogo: ImageView, val btnSet: View, val llJoinInfo: View, val llWallet: View)
+
+    private lateinit var views: Views
+
     override fun getViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding =
-        if (requireContext().user_type == "2") FragmentTab4CompanyBinding.inflate(inflater, container, false)
-        else FragmentTab4Binding.inflate(inflater, container, false)
+        if (requireContext().user_type == "2") FragmentTab4CompanyBinding.inflate(inflater, container, false).also {
+            views = Views(it.recycler, it.imgLogo, it.btnSet, it.llJoinInfo, it.llWallet)
+        } else FragmentTab4Binding.inflate(inflater, container, false).also {
+            views = Views(it.recycler, it.imgLogo, it.btnSet, it.llJoinInfo, it.llWallet)
+        }
 
     override fun iniView() {
-        val functions = if (requireContext().user_type == "2") {
+        val functions = if (binding is FragmentTab4CompanyBinding) {
             arrayListOf("公司信息", "奖励活动", "培训发展", "我的物料", "历史订单", "询价记录", "回收资质", "投诉评价", "联系客服")
         } else {
             arrayListOf("实名认证", "回收星级", "保险服务", "奖励活动", "培训发展", "我的物料", "历史订单", "询价记录", "回收资质", "添加电子秤", "投诉评价", "联系客服")
         }
-        recycler().functionList().models = functions.map { DataListBean(titleString = it) }
+        views.recycler.functionList().models = functions.map { DataListBean(titleString = it) }
         // 刷新用户信息
         receiveEvent<String>("tag_refresh_user_info") {
             getUserInfo()
@@ -48,15 +59,13 @@ class MineFragment : BaseFragment<ViewBinding>() {
         getUserInfo()
     }
 
-    private fun recycler() = (binding as? FragmentTab4Binding)?.recycler ?: (binding as FragmentTab4CompanyBinding).recycler
-
     private fun getUserInfo() {
         scopeNetLife {
             val bean = getHsyUserInfo()
             if (bean.result == "0") {
+                views.imgLogo.loadCircle(bean.icon)
                 when (val vb = binding) {
                     is FragmentTab4Binding -> {
-                        vb.imgLogo.loadCircle(bean.icon)
                         vb.tvName.text = bean.nickname
                         vb.ratingBar.setStar(bean.level?.toFloatOrNull() ?: 0f)
                         vb.tvMoney.text = bean.balance
@@ -64,26 +73,18 @@ class MineFragment : BaseFragment<ViewBinding>() {
                         vb.tvStartDay.text = "到期时间：${bean.expireDate ?: ""}"
                         if (bean.type == "1") vb.tvQiye.visible() else vb.tvQiye.gone()
                     }
-                    is FragmentTab4CompanyBinding -> {
-                        vb.imgLogo.loadCircle(bean.icon)
-                        vb.tvName.text = bean.bussTitle ?: bean.nickname
-                    }
+                    is FragmentTab4CompanyBinding -> vb.tvName.text = bean.bussTitle ?: bean.nickname
                 }
             }
         }
     }
 
     override fun onClick() {
-        val vb = binding
-        val btnSet = (vb as? FragmentTab4Binding)?.btnSet ?: (vb as FragmentTab4CompanyBinding).btnSet
-        val imgLogo = (vb as? FragmentTab4Binding)?.imgLogo ?: (vb as FragmentTab4CompanyBinding).imgLogo
-        val llJoinInfo = (vb as? FragmentTab4Binding)?.llJoinInfo ?: (vb as FragmentTab4CompanyBinding).llJoinInfo
-        val llWallet = (vb as? FragmentTab4Binding)?.llWallet ?: (vb as FragmentTab4CompanyBinding).llWallet
-        btnSet.onClick { start(SetAct::class.java) }
-        imgLogo.onClick { start(PersonInfoAct::class.java) }
-        llJoinInfo.onClick { start(JoinInfoAct::class.java) }
+        views.btnSet.onClick { start(SetAct::class.java) }
+        views.imgLogo.onClick { start(PersonInfoAct::class.java) }
+        views.llJoinInfo.onClick { start(JoinInfoAct::class.java) }
         // 钱包：按账号类型
-        llWallet.onClick {
+        views.llWallet.onClick {
             when (requireContext().user_type) {
                 "0" -> start(WalletPersonAct::class.java)
                 "1" -> start(WalletAct::class.java)
