@@ -35,18 +35,15 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.tencent.mm.opensdk.modelpay.PayResp
 import com.drake.channel.receiveEvent
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
-import java.net.URI
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -54,13 +51,6 @@ import org.robolectric.shadows.ShadowToast
 /** Start and account (A1-A7): privacy, the three logins, registration, password reset, logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    @Before
-    fun freshServer() {
-        BackendServer.start(URI(System.getProperty("app.base_url")).port)
-    }
-
     @Test
     fun firstStartAsksForThePrivacyAgreement() {
         val refused = launch()
@@ -78,10 +68,7 @@ class LoginTest : AppTest() {
     @Test
     fun smsCodeLogsIn() {
         val login = agreedLaunch()
-        login.type(R.id.etPhone, "13800000002")
-        login.click(R.id.tvGetCode)
-        waitUntil("the code") { BackendServer.lastSmsCode("13800000002") != null }
-        login.type(R.id.etCode, BackendServer.lastSmsCode("13800000002")!!)
+        login.smsCode("13800000002")
         login.requireViewById<CheckBox>(R.id.cbAgree).isChecked = true
         login.click(R.id.btnLogin)
         next(MainActivity::class.java)
@@ -104,10 +91,7 @@ class LoginTest : AppTest() {
         login.click(R.id.loginWx) // the WeChat app is absent: its answer comes as below
         weChatAnswers("wx-open-new")
         val bind = next(BindPhoneAct::class.java)
-        bind.type(R.id.etPhone, "13800000002")
-        bind.click(R.id.tvGetCode)
-        waitUntil("the code") { BackendServer.lastSmsCode("13800000002") != null }
-        bind.type(R.id.etCode, BackendServer.lastSmsCode("13800000002")!!)
+        bind.smsCode("13800000002")
         bind.click(R.id.btnBind)
         waitUntil("the binding") { idleFor(500); shadowOf(app).peekNextStartedActivity() != null }
         next(MainActivity::class.java)
@@ -138,10 +122,7 @@ class LoginTest : AppTest() {
     fun registersAsARecyclerOncePaid() {
         agreedLaunch().click(R.id.tv_register)
         val reg = next(RegisterAct::class.java)
-        reg.type(R.id.edt_phone, "13900000009")
-        reg.click(R.id.tv_verify_code)
-        waitUntil("the code") { BackendServer.lastSmsCode("13900000009") != null }
-        reg.type(R.id.edt_verify_code, BackendServer.lastSmsCode("13900000009")!!)
+        reg.smsCode("13900000009", R.id.edt_phone, R.id.tv_verify_code, R.id.edt_verify_code)
         reg.click(R.id.tv_register)
         assertEquals("请选择常住地", ShadowToast.getTextOfLatestToast())
 
@@ -197,10 +178,7 @@ class LoginTest : AppTest() {
     fun forgottenPasswordIsReset() {
         agreedLaunch().click(R.id.tvForgetPwd)
         val reset = next(ForgetPwdAct::class.java)
-        reset.type(R.id.etPhone, "13800000003")
-        reset.click(R.id.tvGetCode)
-        waitUntil("the code") { BackendServer.lastSmsCode("13800000003") != null }
-        reset.type(R.id.etCode, BackendServer.lastSmsCode("13800000003")!!)
+        reset.smsCode("13800000003")
         reset.type(R.id.etPsw, "new-secret")
         reset.click(R.id.btnConfirm)
         waitUntil("the reset") { BackendServer.lastSmsCode("13800000003") == null }
@@ -255,10 +233,7 @@ class LoginTest : AppTest() {
 
     // ---- helpers ----
 
-    private fun launch(): LoginActivity {
-        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        return Robolectric.buildActivity(LoginActivity::class.java, intent).setup().get()
-    }
+    private fun launch() = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!) as LoginActivity
 
     private fun agreedLaunch(): LoginActivity = launch().also { it.click(R.id.tv_confirm) }
 
@@ -295,6 +270,14 @@ class LoginTest : AppTest() {
     private fun Activity.click(id: Int) = idleFor(600).also { requireViewById<View>(id).performClick() }
 
     private fun Activity.type(id: Int, text: String) = requireViewById<EditText>(id).setText(text)
+
+    /** Types [phone], asks for a code and types the code the server sent it. */
+    private fun Activity.smsCode(phone: String, phoneId: Int = R.id.etPhone, getCode: Int = R.id.tvGetCode, codeId: Int = R.id.etCode) {
+        type(phoneId, phone)
+        click(getCode)
+        waitUntil("the code") { BackendServer.lastSmsCode(phone) != null }
+        type(codeId, BackendServer.lastSmsCode(phone)!!)
+    }
 
     private fun clickText(v: View, text: String) {
         if (v is TextView && v.text.toString() == text) v.performClick()

@@ -21,7 +21,6 @@ import com.elvora.extension.token
 import com.elvora.utils.RatingBar
 import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.qcloud.tuikit.tuichat.classicui.widget.ChatView
-import java.net.URI
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -31,45 +30,25 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 /** The main screen and messages (B1-B4): tabs and badges, red envelope, notices, chat with an order card. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
-    fun freshServer() {
-        BackendServer.start(URI(System.getProperty("app.base_url")).port)
+    fun resetIm() {
         V2TIMManager.reset()
     }
 
-    private fun text(act: Activity, id: Int) = act.findViewById<TextView>(id)!!.text.toString()
-
     private fun click(act: Activity, id: Int) = act.findViewById<View>(id)!!.performClick()
-
-    /** The main screen once its four tabs are built. */
-    private fun main(phone: String = "13800000001"): MainActivity {
-        val main = logIn(phone) as MainActivity
-        waitUntil("the tabs") { main.supportFragmentManager.fragments.size == 4 }
-        return main
-    }
-
-    /** Builds the activity the app started last, with its intent, asserting its class. */
-    private fun <T : Activity> next(cls: Class<T>): T {
-        val intent = shadowOf(app).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
 
     /** The messages tab's system notices (CustomRecyclerAct type 3), loaded. */
     private fun notices(main: MainActivity): CustomRecyclerAct {
         click(main, R.id.tab_message)
         shadowOf(main.mainLooper).idle()
         click(main, R.id.cvMessage1)
-        val list = next(CustomRecyclerAct::class.java)
+        val list = setUp(shadowOf(app).nextStartedActivity, CustomRecyclerAct::class.java).get()
         waitUntil("the notices") { list.findViewById<RecyclerView>(R.id.recycler)!!.adapter?.itemCount == 4 }
         list.findViewById<RecyclerView>(R.id.recycler)!!.apply { measure(0, 0); layout(0, 0, 1080, 4000) }
         return list

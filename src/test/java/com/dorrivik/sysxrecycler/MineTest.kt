@@ -3,14 +3,12 @@ package com.dorrivik.sysxrecycler
 import android.app.Activity
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendServer
 import com.alipay.mobile.android.verify.sdk.MPVerifyService
 import com.dorrivik.sysxrecycler.ui.home.CustomRecyclerAct
-import com.dorrivik.sysxrecycler.ui.home.MainActivity
 import com.dorrivik.sysxrecycler.ui.home.mine.activity.AboutUsAct
 import com.dorrivik.sysxrecycler.ui.home.mine.activity.AccountSafeAct
 import com.dorrivik.sysxrecycler.ui.home.mine.activity.AuthAct
@@ -30,7 +28,6 @@ import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
-import java.net.URI
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -40,7 +37,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -48,12 +44,8 @@ import org.robolectric.shadows.ShadowToast
 /** The mine tab's screens (F2-F11): profile, identity, bank card, WeChat, company, settings, notices, about. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Each test starts from the seed: the server restarts on its port. */
     @Before
-    fun freshServer() {
-        BackendServer.start(URI(System.getProperty("app.base_url")).port)
+    fun resetFaceCheck() {
         MPVerifyService.reset()
     }
 
@@ -223,8 +215,7 @@ class MineTest : AppTest() {
 
     /** The mine tab (MainActivity's 4th tab) of [phone], logged in. */
     private fun mine(phone: String): View {
-        val main = logIn(phone) as MainActivity
-        waitUntil("the tabs") { main.supportFragmentManager.fragments.size == 4 }
+        val main = main(phone)
         tap(main, R.id.tab_mine)
         return main.supportFragmentManager.fragments[3].requireView()
     }
@@ -281,18 +272,6 @@ class MineTest : AppTest() {
         while (intent != null && intent.component?.className != className) intent = shadowOf(app).nextStartedActivity
         return intent != null
     }
-
-    /** Clicks [id] a second after the last click (the app's onClick drops quicker repeats). */
-    private fun tap(act: Activity, id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        act.requireViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun text(act: Activity, id: Int) = act.requireViewById<TextView>(id).text.toString()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /** The shown texts of the open dialogs, the latest first, then of the popups over [act]. */
     private fun texts(act: Activity?, text: String): List<TextView> =

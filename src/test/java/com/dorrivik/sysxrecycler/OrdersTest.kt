@@ -4,11 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import backend.BackendServer
 import com.dorrivik.sysxrecycler.ui.home.CustomRecyclerAct
 import com.dorrivik.sysxrecycler.ui.home.LiXinTUIC2CChatActivity
 import com.dorrivik.sysxrecycler.ui.home.VideoPlayAct
@@ -18,31 +16,20 @@ import com.dorrivik.sysxrecycler.ui.home.order.fragment.OrderListFragment
 import com.drake.brv.utils.models
 import com.elvora.bean.OrderBean
 import com.google.android.material.tabs.TabLayout
-import java.net.URI
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** My orders (tab 2, D1-D5): lists by status, detail, fixed price, cancel, contact. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Each test starts from the seed. */
-    @Before
-    fun freshServer() {
-        BackendServer.start(URI(System.getProperty("app.base_url")).port)
-    }
-
     @Test
     fun ordersByStatusAndTaskHall() {
         val main = orderTab()
@@ -188,22 +175,8 @@ class OrdersTest : AppTest() {
         return detail
     }
 
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     private fun title(tabs: TabLayout, i: Int) =
         tabs.getTabAt(i)?.customView?.findViewById<TextView>(R.id.tv_tab_title)?.text?.toString()
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    /** The views of the activity's window and of the popups over it. */
-    private fun textViews(act: Activity) = views(act.window.decorView).filterIsInstance<TextView>()
-
-    private fun texts(act: Activity) = textViews(act).filter { it.isShown }.map { it.text.toString() }
 
     private fun clickText(act: Activity, text: String) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past onClick's repeat guard

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.TextView
@@ -30,7 +29,6 @@ import com.elvora.api.userLogin
 import com.elvora.extension.setLogin
 import com.elvora.extension.setToken
 import com.inuker.bluetooth.library.BluetoothClient
-import java.net.URI
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -41,7 +39,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
@@ -50,12 +47,10 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class PlateOrderTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val scale = "AA:BB:CC:DD:EE:01"
 
     @Before
-    fun freshServer() {
-        BackendServer.start(URI(System.getProperty("app.base_url")).port)
+    fun resetScaleAndSignIn() {
         BluetoothClient.reset()
         // the company recycler 李师傅 (user type "1"), whose plate orders are 5201 (in service) and 5202 (to value)
         signIn("13800000002")
@@ -63,7 +58,7 @@ class PlateOrderTest : AppTest() {
 
     @Test
     fun cartIsConfirmedWithAPrice() {
-        val cart = open(rowClick("HS202612160201", R.id.rlGoods), HswpAct::class.java)
+        val cart = setUp(rowClick("HS202612160201", R.id.rlGoods), HswpAct::class.java).get()
         waitUntil("the cart") { groups(cart).size == 2 }
         // the rule: only selected goods count; info fee 10% of the goods, subsidy per unit
         groups(cart)[1].requireViewById<View>(R.id.imgShopSelectAll).performClick() // 旧冰箱 2 x 50, subsidy 5
@@ -86,9 +81,9 @@ class PlateOrderTest : AppTest() {
     fun goodsAreAddedByScaleWeight() {
         app.device_mac = scale
         BluetoothClient.addScale(scale)
-        val cart = open(rowClick("HS202612160201", R.id.rlGoods), HswpAct::class.java)
+        val cart = setUp(rowClick("HS202612160201", R.id.rlGoods), HswpAct::class.java).get()
         cart.requireViewById<View>(R.id.btnAddGoods).performClick()
-        val act = open(shadowOf(cart).nextStartedActivity, NewGoodsAct::class.java)
+        val act = follow(cart, NewGoodsAct::class.java)
         waitUntil("the scale link") { BluetoothClient.isConnected(scale) && act.cateStringList.isNotEmpty() }
 
         // a company recycler must weigh on the scale
@@ -116,7 +111,7 @@ class PlateOrderTest : AppTest() {
 
     @Test
     fun orderIsValued() {
-        val goods = open(rowClick("HS202612160202", R.id.rlGoods), GoodsListAct::class.java)
+        val goods = setUp(rowClick("HS202612160202", R.id.rlGoods), GoodsListAct::class.java).get()
         assertTrue(goods.requireViewById<View>(R.id.btnGuJia).isShown)
         goods.requireViewById<View>(R.id.btnGuJia).performClick()
         val dialog = waitFor("the valuation dialog") { latestDialogView() }
@@ -132,8 +127,8 @@ class PlateOrderTest : AppTest() {
 
     @Test
     fun quickRecycleGoodsAndInquiryDetailShow() {
-        val yjhx = open(rowClick("HS202612160202", R.id.rlYjhx), YjhxGoodsListAct::class.java)
-        val shown = views(yjhx.window.decorView).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
+        val yjhx = setUp(rowClick("HS202612160202", R.id.rlYjhx), YjhxGoodsListAct::class.java).get()
+        val shown = texts(yjhx)
         assertTrue(shown.containsAll(listOf("品牌", "华为", "旧手机换新机", "以旧换新")))
 
         // the inquiry record row opens the detail with type "2" (InquiryRecordClick)
@@ -172,11 +167,6 @@ class PlateOrderTest : AppTest() {
         act.isFinishing
     }
 
-    private fun <T : Activity> open(intent: Intent, cls: Class<T>): T {
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
     private fun groups(cart: HswpAct): List<View> {
         val recycler = cart.requireViewById<RecyclerView>(R.id.recycler)
         return (0 until (recycler.adapter?.itemCount ?: 0)).map { item(recycler, it) }
@@ -212,14 +202,9 @@ class PlateOrderTest : AppTest() {
 
     private fun goods(id: String) = order(id).getAsJsonArray("plateGoods").map { it.asJsonObject }
 
-    private fun text(act: Activity, id: Int) = act.requireViewById<TextView>(id).text.toString()
-
     private fun <T : Any> waitFor(what: String, find: () -> T?): T {
         var found: T? = null
         waitUntil(what) { find().also { found = it } != null }
         return found!!
     }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 }

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.Switch
 import android.widget.TextView
@@ -14,7 +13,6 @@ import backend.str
 import com.dorrivik.sysxrecycler.databinding.ActHandPriceBinding
 import com.dorrivik.sysxrecycler.ext.device_mac
 import com.dorrivik.sysxrecycler.ext.user_type
-import com.dorrivik.sysxrecycler.ui.home.MainActivity
 import com.dorrivik.sysxrecycler.ui.home.OrderPayAct
 import com.dorrivik.sysxrecycler.ui.home.home.activity.AddPriceAct
 import com.dorrivik.sysxrecycler.ui.home.home.activity.HandPriceAct
@@ -26,7 +24,6 @@ import com.drake.brv.BindingAdapter
 import com.elvora.base.BaseActivity
 import com.elvora.bean.PayBean
 import com.inuker.bluetooth.library.BluetoothClient
-import java.net.URI
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,19 +32,16 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
 /** Pricing sheets by hand or by weight, the scale, viewing sheets (D6, I7) and paying for an order (D7). */
 @RunWith(RobolectricTestRunner::class)
 class PricingTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val scale = "AA:BB:CC:DD:EE:01"
 
     @Before
-    fun fresh() {
-        BackendServer.start(URI(System.getProperty("app.base_url")).port)
+    fun resetScale() {
         BluetoothClient.reset()
     }
 
@@ -56,7 +50,7 @@ class PricingTest : AppTest() {
         val hand = follow(button(detail("5301"), "手动定价"), HandPriceAct::class.java)
         waitUntil("the order's goods") { rows(hand).size == 1 }
         // the goods come without a price: the sheet is refused
-        click(hand, R.id.tv_confirm)
+        tap(hand, R.id.tv_confirm)
         assertEquals("第1条商品的单价不能为空", ShadowToast.getTextOfLatestToast())
         // price the order's waste paper, and add cardboard from the waste categories
         rows(hand)[0].requireViewById<View>(R.id.tv_modify).performClick()
@@ -65,7 +59,7 @@ class PricingTest : AppTest() {
         addLine(hand, pick = "纸箱", price = "1.5", count = "4")
         // 1.2 x 10 + 1.5 x 4 = 18.00, information fee 10 %, subsidy 5 % of the waste paper
         assertEquals(listOf("18.00元", "1.80元", "19.80元", "0.60元"), totals(hand))
-        click(hand, R.id.tv_confirm)
+        tap(hand, R.id.tv_confirm)
         confirm(hand)
         waitUntil("the submitted sheet") { hand.isFinishing }
         val view = Robolectric.buildActivity(PriceViewAct::class.java,
@@ -97,8 +91,7 @@ class PricingTest : AppTest() {
 
     @Test
     fun scaleAddedFromTheMineTab() {
-        val main = logIn() as MainActivity
-        waitUntil("the tabs") { main.supportFragmentManager.fragments.size == 4 }
+        val main = main()
         main.requireViewById<View>(R.id.tab_mine).performClick()
         var grid: RecyclerView? = null
         waitUntil("the function grid") {
@@ -246,13 +239,6 @@ class PricingTest : AppTest() {
     private fun totals(act: Activity) = ((act as BaseActivity<*>).binding as ActHandPriceBinding)
         .run { listOf(tvTotalPrice, tvInfoFee, tvPayPrice, tvSubsidy) }.map { it.text.toString() }
 
-    /** Clicks [id] a second after any earlier click (the app's onClick drops quicker repeats). */
-    private fun click(act: Activity, id: Int) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        act.requireViewById<View>(id).performClick()
-        waitUntil { true }
-    }
-
     /** The confirm button of the topmost popup. */
     private fun confirm(act: Activity) {
         waitUntil("the popup") { views(act.window.decorView).any { it.id == R.id.tvHint && it.isShown } }
@@ -265,19 +251,6 @@ class PricingTest : AppTest() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         Thread.sleep(100)
     }
-
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val intent: Intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-
-    private fun textViews(act: Activity) = views(act.window.decorView).filterIsInstance<TextView>()
-
-    private fun texts(act: Activity) = textViews(act).filter { it.isShown }.map { it.text.toString() }
 
     /** The server's view of an order. */
     private object OrderCheck {

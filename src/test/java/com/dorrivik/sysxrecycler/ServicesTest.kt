@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -37,16 +36,13 @@ import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
-import java.net.URI
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
@@ -55,12 +51,8 @@ import org.robolectric.shadows.ShadowToast
 /** The mine tab's franchise row and function grid (H1-H6, I1-I6), from the login screen on. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Each test starts from the seed: the server restarts on its port. */
     @Before
-    fun freshServer() {
-        BackendServer.start(URI(System.getProperty("app.base_url")).port)
+    fun resetPicker() {
         SelectorProviders.getInstance().destroy()
         // the picker ignores a call within 600 ms of the last one (DoubleUtils), by a clock each test restarts
         DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -1000L)
@@ -70,11 +62,11 @@ class ServicesTest : AppTest() {
     fun franchiseIsRenewedOnlyOnceThePaymentIsPaid() {
         val main = mineTab("13800000003")
         mine(main).requireView().requireViewById<View>(R.id.llJoinInfo).performClick()
-        val info = follow(main, JoinInfoAct::class.java).get()
+        val info = follow(main, JoinInfoAct::class.java)
         waitUntil("the franchise") { info.requireViewById<TextView>(R.id.tvEndDay).text == "2027-03-31到期" }
         assertEquals("浙江省杭州市余杭区", info.requireViewById<TextView>(R.id.tvAddress).text.toString())
         info.requireViewById<View>(R.id.btnRenewal).performClick()
-        val renewal = follow(info, JoinRenewalAct::class.java)
+        val renewal = setUp(shadowOf(info).nextStartedActivity, JoinRenewalAct::class.java)
         val act = renewal.get()
         waitUntil("the price") { act.requireViewById<TextView>(R.id.tvPrice).text == "￥999.00/年" }
         act.requireViewById<View>(R.id.btnConfirm).performClick()
@@ -99,10 +91,10 @@ class ServicesTest : AppTest() {
         AMapLocationClient.setLastLocation(AMapLocation.of(30.25, 120.13, "浙江省", "杭州市", "西湖区", "文三路100号"))
         val main = mineTab("13800000001")
         mine(main).requireView().requireViewById<View>(R.id.llJoinInfo).performClick()
-        val info = follow(main, JoinInfoAct::class.java).get()
+        val info = follow(main, JoinInfoAct::class.java)
         waitUntil("the area") { info.requireViewById<TextView>(R.id.btnRecyclerArea).text.startsWith("浙江省-杭州市-西湖区") }
         info.requireViewById<View>(R.id.btnRecyclerArea).performClick()
-        val area = follow(info, RecyclerAreaAct::class.java).get()
+        val area = follow(info, RecyclerAreaAct::class.java)
         val map = area.requireViewById<MapView>(R.id.mapView).map
         waitUntil("the district and its markers") { map.polygons.size == 1 && map.markers.size == 2 }
         assertTrue(map.clickMarker(map.markers.first { it.snippet == "1" }))
@@ -172,7 +164,7 @@ class ServicesTest : AppTest() {
         act.requireViewById<ViewPager>(R.id.viewPager).currentItem = 0
         waitUntil("tab 0 again") { runCatching { page(act, 0)().adapter?.itemCount }.getOrNull() == 2 }
         click(page(act, 0)(), 0, R.id.rl)
-        val detail = follow(act, SubsidyAct::class.java).get()
+        val detail = follow(act, SubsidyAct::class.java)
         val subsidies = detail.requireViewById<RecyclerView>(R.id.recycler)
         waitUntil("the subsidies") { subsidies.adapter?.itemCount == 3 }
         assertEquals(listOf("活动分类补贴金额", "废纸类5%", "家电类8%"), rows(subsidies))
@@ -187,7 +179,7 @@ class ServicesTest : AppTest() {
         waitUntil("signed up") { button(list(), 0) == "已报名" }
         click(list(), 1, R.id.rl)
         waitUntil("the pay screen") { shadowOf(act).peekNextStartedActivity() != null }
-        val pay = follow(act, PayAct::class.java)
+        val pay = setUp(shadowOf(act).nextStartedActivity, PayAct::class.java)
         assertEquals("99.00", pay.get().requireViewById<TextView>(R.id.tvMoney).text.toString())
         click(pay.get().requireViewById(R.id.recycler), 0, R.id.rl)
         pay.get().requireViewById<View>(R.id.btnConfirm).performClick()
@@ -206,12 +198,13 @@ class ServicesTest : AppTest() {
     @Test
     fun complaintNeedsItsTextAndIsListed() {
         val main = mineTab("13800000001")
-        val listAct = follow(main.also { clickFunction(it, "投诉评价") }, ComplaintListAct::class.java)
+        clickFunction(main, "投诉评价")
+        val listAct = setUp(shadowOf(main).nextStartedActivity, ComplaintListAct::class.java)
         val list = listAct.get().requireViewById<RecyclerView>(R.id.recycler)
         waitUntil("the complaints") { list.adapter?.itemCount == 1 }
         listAct.get().requireViewById<View>(R.id.tv_add).performClick()
         listAct.pause()
-        val act = follow(listAct.get(), ComplaintAct::class.java).get()
+        val act = follow(listAct.get(), ComplaintAct::class.java)
         act.requireViewById<View>(R.id.tv_submit).performClick()
         assertEquals("请输入投诉内容", ShadowToast.getTextOfLatestToast())
         act.requireViewById<TextView>(R.id.edt_content).text = "客户拒绝交易"
@@ -301,14 +294,7 @@ class ServicesTest : AppTest() {
     /** Taps [title] in the function grid and returns the screen it opens. */
     private fun <T : Activity> function(main: Activity, title: String, cls: Class<T>): T {
         clickFunction(main, title)
-        return follow(main, cls).get()
-    }
-
-    /** The screen [from] started last, which must be a [cls], set up. */
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): ActivityController<T> {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup()
+        return follow(main, cls)
     }
 
     /** A while later: the app's onClick ignores a second tap on a button within 500 ms of the clock. */
@@ -331,18 +317,6 @@ class ServicesTest : AppTest() {
         val file = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)); deleteOnExit() }
         val media = LocalMedia().apply { path = file.path; realPath = file.path; mimeType = "image/jpeg" }
         SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
-    }
-
-    /** Sets the date wheels of the open picker and confirms. */
-    private fun pickDate(year: Int, month: Int, day: Int) {
-        val picker = ShadowDialog.getLatestDialog()
-        val wheels = views(picker.window!!.decorView).filterIsInstance<NumberPicker>()
-        for ((wheel, value) in wheels.zip(listOf(year, month, day))) {
-            val old = wheel.value
-            wheel.value = value
-            shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, value)
-        }
-        views(picker.window!!.decorView).filterIsInstance<TextView>().last { it.text == "确定" }.performClick()
     }
 
     private fun layout(list: RecyclerView) {
@@ -379,8 +353,4 @@ class ServicesTest : AppTest() {
 
     /** The text of the last toast shown with a view of its own (the app's success / failure toasts). */
     private fun toastView(): String? =
-        ShadowToast.getLatestToast()?.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString("") { it.text } }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
-}
+        ShadowToast.getLatestToast()?.view?.let { v -> views(v).filterIsInstance<TextView>().joinToString("") { it.text } }}

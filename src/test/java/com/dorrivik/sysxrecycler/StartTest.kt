@@ -1,6 +1,5 @@
 package com.dorrivik.sysxrecycler
 
-import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.View
@@ -11,20 +10,15 @@ import java.io.File
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
 /** The program starts as its host starts it: the manifest's launcher activity, on the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class StartTest : AppTest() {
     @Test
     fun startsAtTheLoginScreen() {
-        val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(launch.component!!.className) as Class<out Activity>
-        val activity = Robolectric.buildActivity(cls, launch).setup().get()
+        val activity = open(launch)
         assertTrue(app is MyApp)
         assertTrue(activity is LoginActivity)
         val texts = texts(activity.window.decorView)

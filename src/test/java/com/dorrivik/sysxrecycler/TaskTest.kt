@@ -23,7 +23,6 @@ import com.elvora.bean.DataListBean
 import com.elvora.bean.OrderBean
 import com.elvora.bean.QuotationBean
 import com.elvora.bean.QuotationGoodsBean
-import java.net.URI
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -31,12 +30,10 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
@@ -46,14 +43,7 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 /** Tab 1, orders to take (C1-C4): the waiting orders, grabbing and quoting one, the position, the data centre. */
 @RunWith(RobolectricTestRunner::class)
 class TaskTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
     private val binjiang = AMapLocation.of(30.2000, 120.2000, "浙江省", "杭州市", "滨江区", "江南大道")
-
-    /** Every test starts from the seed (the server keeps what earlier tests sent). */
-    @Before
-    fun freshServer() {
-        BackendServer.start(URI(System.getProperty("app.base_url")).port)
-    }
 
     @After
     fun resetLocation() = AMapLocationClient.reset()

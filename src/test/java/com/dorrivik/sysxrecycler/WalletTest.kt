@@ -5,13 +5,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.NumberPicker
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import backend.BackendServer
-import com.dorrivik.sysxrecycler.ui.home.MainActivity
 import com.dorrivik.sysxrecycler.ui.home.mine.activity.FinanceAct
 import com.dorrivik.sysxrecycler.ui.home.mine.activity.RechargeAct
 import com.dorrivik.sysxrecycler.ui.home.mine.activity.WalletAct
@@ -24,30 +21,18 @@ import com.dorrivik.sysxrecycler.ext.wx_id
 import com.dorrivik.sysxrecycler.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelpay.PayResp
-import java.net.URI
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The wallet (G1-G4): the wallet of the user type, top-up, withdrawal, income and expense by month. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : AppTest() {
-    private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Each test starts from the seed: the server restarts on its port. */
-    @Before
-    fun freshServer() {
-        BackendServer.start(URI(System.getProperty("app.base_url")).port)
-    }
-
     @Test
     fun personalWalletShowsTheBalances() {
         val wallet = walletOf("13800000001") as WalletPersonAct
@@ -150,11 +135,7 @@ class WalletTest : AppTest() {
         waitUntil("this month's empty list") { list.visibility == View.GONE }
 
         act.requireViewById<View>(R.id.tvDate).performClick()
-        val picker = ShadowDialog.getLatestDialog()
-        val wheels = views(picker.window!!.decorView).filterIsInstance<NumberPicker>()
-        turn(wheels[0], 2025)
-        turn(wheels[1], 6)
-        views(picker.window!!.decorView).filterIsInstance<TextView>().last { it.text == "确定" }.performClick()
+        pickDate(2025, 6)
         waitUntil("June 2025") { text(act, R.id.tv_income) == "收入：100.00元" }
         waitUntil("the top-up") { list.adapter?.itemCount == 1 }
         val item = row(list, 0)
@@ -166,14 +147,10 @@ class WalletTest : AppTest() {
 
     /** Logs in, then opens the wallet row of the mine tab (MainActivity's 4th tab). */
     private fun walletOf(phone: String): Activity {
-        val main = logIn(phone) as MainActivity
-        waitUntil("the tabs") { main.supportFragmentManager.fragments.size == 4 }
+        val main = main(phone)
         main.requireViewById<View>(R.id.tab_mine).performClick()
         main.supportFragmentManager.fragments[3].requireView().requireViewById<View>(R.id.llWallet).performClick()
-        val intent = shadowOf(app).nextStartedActivity
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<out Activity>
-        return Robolectric.buildActivity(cls, intent).setup().get()
+        return open(shadowOf(app).nextStartedActivity)
     }
 
     /** WeChat hands [resp] back to the app's WXEntryActivity, as it does after a payment. */
@@ -198,29 +175,11 @@ class WalletTest : AppTest() {
 
     private fun balance(phone: String) = BackendServer.user(phone)!!.get("balance").asString
 
-    private fun <T : Activity> follow(from: Activity, cls: Class<T>): T {
-        val intent = shadowOf(from).nextStartedActivity
-        assertEquals(cls.name, intent.component!!.className)
-        return Robolectric.buildActivity(cls, intent).setup().get()
-    }
-
-    private fun text(act: Activity, id: Int) = act.requireViewById<TextView>(id).text.toString()
-
     private fun row(list: RecyclerView, position: Int): View {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 3000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
-
-    /** Sets a picker wheel as a user's turn does, telling its listener. */
-    private fun turn(wheel: NumberPicker, value: Int) {
-        val old = wheel.value
-        wheel.value = value
-        shadowOf(wheel).onValueChangeListener.onValueChange(wheel, old, value)
-    }
-
-    private fun views(v: View): List<View> =
-        listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /** The shown views of the activity's windows (popups are views of the decor here). */
     private fun windowViews(act: Activity): List<View> = views(act.window.decorView)
@@ -229,7 +188,7 @@ class WalletTest : AppTest() {
 
     private fun clickText(act: Activity, text: String) {
         windowViews(act).filterIsInstance<TextView>().last { it.isShown && it.text.toString() == text }.performClick()
-        waitUntil("after $text", 2_000) { true }
+        waitUntil("after $text") { true }
     }
 
     private fun clickOn(act: Activity, id: Int) {
