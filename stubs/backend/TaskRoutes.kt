@@ -60,12 +60,12 @@ object TaskRoutes {
             s.ok("data" to (o.str("qy") != "false"))
         }
 
-        // {orderId, quoteType, amount}: grabs the order. "0" negotiable and "2" a total price quote it at once;
-        // "1" holds it for QUOTE_SECONDS and answers the goods to price (QuotationBean).
+        // {orderId, quoteType, amount}: grabs the order, or quotes the recycler's own again. "0" negotiable and "2" a
+        // total price quote it at once; "1" holds it for QUOTE_SECONDS and answers the goods to price (QuotationBean).
         s.post("hsOrder/saveQuote") { c ->
             val user = c.user
             val o = order(c.str("orderId")) ?: return@post s.fail("订单不存在")
-            if (o !in waiting(user)) return@post s.fail("订单已被抢")
+            if (o !in waiting(user) && o.str("hsyId") != user.str("id")) return@post s.fail("订单已被抢")
             val quoteType = c.str("quoteType")
             if (quoteType !in setOf("0", "1", "2")) return@post s.fail("请选择报价方式")
             if (quoteType == "2" && (c.str("amount").toBigDecimalOrNull()?.signum() ?: 0) <= 0) return@post s.fail("请输入您要报的总价")

@@ -107,9 +107,9 @@ open class PageRefreshLayout @JvmOverloads constructor(
         return true
     }
 
-    /** Same as [autoRefresh]; nothing while a refresh runs. */
+    /** Same as [autoRefresh]; nothing while a refresh runs, or before [onRefresh] gives it something to run. */
     fun refresh() {
-        post { if (!refreshing) startRefresh() }
+        post { if (!refreshing && refreshBlock != null) startRefresh() }
     }
 
     private fun startRefresh() {

@@ -4,12 +4,16 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
+import backend.BackendServer
+import backend.OrderRoutes
 import com.dorrivik.sysxrecycler.ui.home.CustomRecyclerAct
 import com.dorrivik.sysxrecycler.ui.home.LiXinTUIC2CChatActivity
 import com.dorrivik.sysxrecycler.ui.home.VideoPlayAct
+import com.dorrivik.sysxrecycler.ui.home.home.activity.QuotationAct
 import com.dorrivik.sysxrecycler.ui.home.order.fragment.OrderFragment
 import com.dorrivik.sysxrecycler.ui.home.order.activity.OrderDetailAct
 import com.dorrivik.sysxrecycler.ui.home.order.fragment.OrderListFragment
@@ -85,29 +89,46 @@ class OrdersTest : AppTest() {
     }
 
     @Test
-    fun cancelAnOrder() {
+    fun cancelAnOrderFromTheList() {
         val main = orderTab()
-        val detail = detailOf(list(main, 1), "5201")
-        clickText(detail, "取消订单")
-        clickText(detail, "确认")
-        waitFor("the cancelled order") { !texts(detail).contains("取消订单") && !texts(detail).contains("联系用户") }
+        tapButton(list(main, 1), "5201", "取消订单")
+        clickText(main, "确认")
+        waitFor("the cancelled order") { ids(list(main, 1)).isEmpty() }
         val tabs = order(main).requireView().requireViewById<TabLayout>(R.id.tabLayout)
         waitFor("the cancelled list") { ids(list(main, 4)) == listOf("5201", "5202") && title(tabs, 1) == "已报价" }
     }
 
     @Test
-    fun contactTheCustomerByPhoneOrChat() {
-        val detail = detailOf(list(orderTab(), 1), "5201")
-        clickText(detail, "联系用户")
-        views(detail.window.decorView).first { it.id == R.id.ll_phone }.performClick()
+    fun contactTheCustomerByPhoneOrChatFromTheList() {
+        val main = orderTab()
+        val page = list(main, 1)
+        tapButton(page, "5201", "联系用户")
+        views(main.window.decorView).first { it.id == R.id.ll_phone }.performClick()
         val dial = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:13900000201", dial.dataString)
-        clickText(detail, "联系用户")
-        views(detail.window.decorView).first { it.id == R.id.ll_online }.performClick()
+        tapButton(page, "5201", "联系用户")
+        views(main.window.decorView).first { it.id == R.id.ll_online }.performClick()
         val chat = shadowOf(app).nextStartedActivity
         assertEquals(LiXinTUIC2CChatActivity::class.java.name, chat.component!!.className)
         assertEquals("u5201", chat.getStringExtra("chatId"))
+    }
+
+    @Test
+    fun aQuoteIsChangedFromTheDetail() {
+        val detail = detailOf(list(orderTab("13800000002"), 1), "5305")
+        clickText(detail, "修改报价")
+        views(detail.window.decorView).first { it.id == R.id.rb_unit_price }.performClick()
+        textViews(detail).last { it.id == R.id.tv_confirm && it.isShown }.performClick()
+        waitFor("the quote screen") { shadowOf(detail).peekNextStartedActivity() != null }
+        val quote = follow(detail, QuotationAct::class.java)
+        val rows = quote.requireViewById<RecyclerView>(R.id.recycler)
+        waitFor("the goods row") { rows.childCount == 1 }
+        rows.getChildAt(0).requireViewById<EditText>(R.id.edt_content).setText("35")
+        quote.requireViewById<View>(R.id.tv_confirm).performClick()
+        waitFor("the changed quote") { quote.isFinishing }
+        val goods = synchronized(BackendServer) { OrderRoutes.orders.first { it.get("id").asString == "5305" }.getAsJsonArray("goods")[0].asJsonObject }
+        assertEquals("35", goods.get("price").asString)
     }
 
     /** A priced order offers no cancel; one cancelled meanwhile is refused by the server and stays as shown. */
@@ -134,8 +155,8 @@ class OrdersTest : AppTest() {
         waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
 
     /** Logs in from the login screen, then opens tab 2 of the main screen. */
-    private fun orderTab(): Activity {
-        val main = logIn()
+    private fun orderTab(phone: String = "13800000001"): Activity {
+        val main = logIn(phone)
         waitFor("the tabs") { main.supportFragmentManagerFragments() >= 4 }
         main.requireViewById<View>(R.id.tab_order).performClick()
         waitFor("the order pages") { order(main).view?.findViewById<ViewPager2>(R.id.viewPager)?.adapter != null }
@@ -163,13 +184,24 @@ class OrdersTest : AppTest() {
     private fun ids(page: OrderListFragment): List<String?> =
         page.requireView().requireViewById<RecyclerView>(R.id.recycler).models.orEmpty().map { (it as OrderBean).id }
 
-    private fun detailOf(page: OrderListFragment, id: String): Activity {
+    private fun row(page: OrderListFragment, id: String): View {
         waitFor("order $id") { ids(page).contains(id) }
         val recycler = page.requireView().requireViewById<RecyclerView>(R.id.recycler)
         // the test's pages get no real frames: lay the rows out
         recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         recycler.layout(0, 0, 480, 4000)
-        recycler.findViewHolderForAdapterPosition(ids(page).indexOf(id))!!.itemView.requireViewById<View>(R.id.item).performClick()
+        return recycler.findViewHolderForAdapterPosition(ids(page).indexOf(id))!!.itemView
+    }
+
+    /** Taps the button [text] of order [id]'s row. */
+    private fun tapButton(page: OrderListFragment, id: String, text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // past onClick's repeat guard
+        views(row(page, id)).filterIsInstance<TextView>().first { it.text.toString() == text }.performClick()
+        waitFor("after $text") { true }
+    }
+
+    private fun detailOf(page: OrderListFragment, id: String): Activity {
+        row(page, id).requireViewById<View>(R.id.item).performClick()
         val detail = follow(page.requireActivity(), OrderDetailAct::class.java)
         waitFor("the detail of $id") { detail.requireViewById<TextView>(R.id.tv_order_no).text.isNotEmpty() }
         return detail

@@ -52,28 +52,31 @@ class PlateOrderTest : AppTest() {
     @Before
     fun resetScaleAndSignIn() {
         BluetoothClient.reset()
-        // the company recycler 李师傅 (user type "1"), whose plate orders are 5201 (in service) and 5202 (to value)
+        // the company recycler 李师傅 (user type "1"), whose plate orders are 5401 (in service) and 5402 (to value)
         signIn("13800000002")
     }
 
     @Test
     fun cartIsConfirmedWithAPrice() {
-        val cart = setUp(rowClick("HS202612160201", R.id.rlGoods), HswpAct::class.java).get()
+        val cart = setUp(rowClick("HS202612160401", R.id.rlGoods), HswpAct::class.java).get()
         waitUntil("the cart") { groups(cart).size == 2 }
         // the rule: only selected goods count; info fee 10% of the goods, subsidy per unit
         groups(cart)[1].requireViewById<View>(R.id.imgShopSelectAll).performClick() // 旧冰箱 2 x 50, subsidy 5
         waitUntil("the totals") { text(cart, R.id.tvMoney1) == "100.0" }
         assertEquals(listOf("10.0", "110.0", "10.0"), listOf(text(cart, R.id.tvMoney2), text(cart, R.id.tvMoney3), text(cart, R.id.tvMoney4)))
+        cart.requireViewById<View>(R.id.btnConfirm).performClick() // a confirm given up: its lines are not sent later
+        waitFor("the price dialog") { latestDialogView() }.requireViewById<View>(R.id.cancel).performClick()
         groups(cart)[0].requireViewById<View>(R.id.imgShopSelectAll).performClick() // 纸箱 10 kg x 1.20, subsidy 0.10
         waitUntil("the totals") { text(cart, R.id.tvMoney1) == "112.0" }
         assertEquals(listOf("11.2", "123.2", "11.0"), listOf(text(cart, R.id.tvMoney2), text(cart, R.id.tvMoney3), text(cart, R.id.tvMoney4)))
 
-        cart.requireViewById<View>(R.id.btnConfirm).performClick()
+        tap(cart, R.id.btnConfirm)
         val dialog = waitFor("the price dialog") { latestDialogView() }
         views(dialog).filterIsInstance<EditText>().first().setText("120")
         dialog.requireViewById<View>(R.id.sure).performClick()
-        waitUntil("the confirmed order") { order("5201").get("state").asString == "5" }
-        assertEquals("120", order("5201").get("dealAmount").asString)
+        waitUntil("the confirmed order") { order("5401").get("state").asString == "5" }
+        assertEquals("120", order("5401").get("dealAmount").asString)
+        assertEquals(2, goods("5401").size)
         closes(cart)
     }
 
@@ -81,7 +84,7 @@ class PlateOrderTest : AppTest() {
     fun goodsAreAddedByScaleWeight() {
         app.device_mac = scale
         BluetoothClient.addScale(scale)
-        val cart = setUp(rowClick("HS202612160201", R.id.rlGoods), HswpAct::class.java).get()
+        val cart = setUp(rowClick("HS202612160401", R.id.rlGoods), HswpAct::class.java).get()
         cart.requireViewById<View>(R.id.btnAddGoods).performClick()
         val act = follow(cart, NewGoodsAct::class.java)
         waitUntil("the scale link") { BluetoothClient.isConnected(scale) && act.cateStringList.isNotEmpty() }
@@ -104,14 +107,14 @@ class PlateOrderTest : AppTest() {
         assertEquals(listOf("2.5", "1.25"), act.weightList.map { it.weight })
 
         act.requireViewById<View>(R.id.btnConfirm).performClick()
-        waitUntil("the goods in the cart") { goods("5201").any { it.get("itemId").asString == "711" && it.get("weight").asString == "3.75" } }
+        waitUntil("the goods in the cart") { goods("5401").any { it.get("itemId").asString == "711" && it.get("weight").asString == "3.75" } }
         closes(act)
         waitUntil("the cart refreshes") { groups(cart).getOrNull(0)?.let { (it.requireViewById<RecyclerView>(R.id.recycler).adapter?.itemCount ?: 0) == 2 } == true }
     }
 
     @Test
     fun orderIsValued() {
-        val goods = setUp(rowClick("HS202612160202", R.id.rlGoods), GoodsListAct::class.java).get()
+        val goods = setUp(rowClick("HS202612160402", R.id.rlGoods), GoodsListAct::class.java).get()
         assertTrue(goods.requireViewById<View>(R.id.btnGuJia).isShown)
         goods.requireViewById<View>(R.id.btnGuJia).performClick()
         val dialog = waitFor("the valuation dialog") { latestDialogView() }
@@ -120,14 +123,14 @@ class PlateOrderTest : AppTest() {
         dialog.requireViewById<EditText>(R.id.et1).setText("80")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // a second tap within 500 ms is ignored
         dialog.requireViewById<View>(R.id.btnConfirm).performClick()
-        waitUntil("the valued order") { order("5202").get("state").asString == "2" }
-        assertEquals("80", order("5202").get("dealAmount").asString)
+        waitUntil("the valued order") { order("5402").get("state").asString == "2" }
+        assertEquals("80", order("5402").get("dealAmount").asString)
         closes(goods)
     }
 
     @Test
     fun quickRecycleGoodsAndInquiryDetailShow() {
-        val yjhx = setUp(rowClick("HS202612160202", R.id.rlYjhx), YjhxGoodsListAct::class.java).get()
+        val yjhx = setUp(rowClick("HS202612160402", R.id.rlYjhx), YjhxGoodsListAct::class.java).get()
         val shown = texts(yjhx)
         assertTrue(shown.containsAll(listOf("品牌", "华为", "旧手机换新机", "以旧换新")))
 

@@ -184,6 +184,7 @@ class HswpAct : BaseActivity<ActHswpBinding>() {
             if (!isSelect) {
                 return@onClick toast("请选择回收物品")
             }
+            goodsList.clear()
             // Every child is sent, not just the selected ones. Selected children go with delFlag
             // "0" and the rest with "2".
             for (parent in listBean) {

@@ -539,15 +539,15 @@ class OrderDetailAct : BaseActivity<ActOrderDetailBinding>() {
         btn.gravity = Gravity.CENTER
         // 按钮点击事件（可根据type处理不同操作）
         btn.onClick {
-            // Types 1 and 4 share the quotation popup. The type is passed on so QuotationAct
-            // receives which button opened it.
+            // Types 1 and 4 share the quotation popup; both open QuotationAct to edit the quote
+            // (its type "1").
             when (type) {
                 "1" -> {
                     showQuotation(type, bean)
                 }
 
                 "4" -> {
-                    showQuotation(type, bean)
+                    showQuotation("1", bean)
                 }
 
                 "5" -> {

@@ -15,7 +15,7 @@ class OrderDetailActShowQuotation1(bean: OrderBean?, type: String, quotationBean
     override fun invoke(_this: Intent) {
         _this.run {
             putExtra("id", bean?.id)
-            putExtra("type", type)
+            putExtra("type", this@OrderDetailActShowQuotation1.type)
             // The cast picks the Serializable putExtra overload; id goes in as null when bean is
             // null.
             putExtra("bean", quotationBean as Serializable?)

@@ -17,13 +17,13 @@ import com.dorrivik.sysxrecycler.ui.pop.TipsPop
  * Handles the action buttons on an order item; type picks the action, and any type outside "2" to
  * "9" does nothing.
  */
-private class OperateButtonClick(private val type: String, private val fragment: OrderListFragment, private val bean: OrderBean?, private val view: TextView) :
+class OperateButtonClick(private val type: String, private val fragment: OrderListFragment, private val bean: OrderBean?, private val view: TextView) :
     (View) -> Unit {
     override fun invoke(it: View) {
         when (type) {
             "2" -> XPopup.Builder(fragment.requireContext()).isViewMode(true)
                 .asCustom(
-                    TipsPop(fragment.requireContext(), "温馨提示", "是否取消订单", "确认", "取消", false) {
+                    TipsPop(fragment.requireContext(), "温馨提示", "是否取消订单", "确认", "取消", false, call = {
                         // The cancel request runs in a scope tied to the button view, after the
                         // user confirms.
                         view.scopeNetLife {
@@ -39,7 +39,7 @@ private class OperateButtonClick(private val type: String, private val fragment:
                                 fragment.binding.refresh.refresh()
                             }
                         }
-                    }).show()
+                    })).show()
 
             "3" -> XPopup.Builder(fragment.requireContext()).isViewMode(true)
                 .asCustom(ContactUserPop(fragment.requireContext(), bean)).show()

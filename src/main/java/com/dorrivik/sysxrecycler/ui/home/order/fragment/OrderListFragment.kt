@@ -164,20 +164,12 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
             gravity = Gravity.CENTER
 
             // 点击事件处理
-            onClick {
-                // Only types 4, 5, 6 and 9 open a popup. The other types in operateTextMap get no
-                // click action here.
-                when (type) {
-                    "4", "6" -> showQuotation(type, bean)
-                    "5" -> showOncePrice(bean)
-                    "9" -> showPay(bean)
-                }
-            }
+            onClick(action = OperateButtonClick(type, this@OrderListFragment, bean, this))
         }
     }
 
     // 显示支付对话框
-    private fun showPay(bean: OrderBean) {
+    fun showPay(bean: OrderBean?) {
         XPopup.Builder(requireContext()).isViewMode(true)
             .asCustom(TipsPop(
                 requireContext(),
@@ -195,7 +187,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
             .show()
     }
 
-    private fun showOncePrice(bean: OrderBean) {
+    fun showOncePrice(bean: OrderBean?) {
         XPopup.Builder(requireContext()).isViewMode(true)
             .asCustom(
                 OnePricePop(
@@ -210,7 +202,7 @@ class OrderListFragment : BaseFragment<FragmentOrderListBinding>() {
     /**
      * A null bean sends empty strings as id and orderKind.
      */
-    private fun showQuotation(type: String, bean: OrderBean?) {
+    fun showQuotation(type: String, bean: OrderBean?) {
         XPopup.Builder(requireContext()).isViewMode(true)
             .asCustom(
                 QuotationPop(
