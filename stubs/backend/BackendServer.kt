@@ -40,6 +40,7 @@ object BackendServer {
         WalletRoutes::register,
         ServiceRoutes::register,
         PricingRoutes::register,
+        WxOAuthRoutes::register,
     )
 
     const val BASE_PATH = "/api"
@@ -91,7 +92,10 @@ object BackendServer {
         synchronized(this) { http.also { http = null } }?.stop(0)
     }
 
-    /** Registers [handler] for POST <base>/[path]. A handler that reads [Call.user] without a valid token answers "-1". */
+    /**
+     * Registers [handler] for POST <base>/[path] (or GET, its query read as the body). A handler that reads
+     * [Call.user] without a valid token answers "-1".
+     */
     fun post(path: String, handler: (Call) -> JsonObject) {
         routes[path] = handler
     }
@@ -204,11 +208,11 @@ object BackendServer {
     private fun answer(exchange: HttpExchange) {
         val path = exchange.requestURI.path.removePrefix("$BASE_PATH/").trim('/')
         val handler = synchronized(this) { routes[path] }
-        if (handler == null || exchange.requestMethod != "POST") {
+        if (handler == null || exchange.requestMethod !in listOf("GET", "POST")) {
             send(exchange, if (handler == null) 404 else 405, JsonObject().put("resultNote" to "no route $path"))
             return
         }
-        val raw = exchange.requestBody.readBytes()
+        val raw = if (exchange.requestMethod == "GET") (exchange.requestURI.rawQuery ?: "").toByteArray() else exchange.requestBody.readBytes()
         val contentType = exchange.requestHeaders.getFirst("Content-Type") ?: ""
         val call = Call(parseBody(raw, contentType), exchange.requestHeaders.getFirst("token") ?: "", raw)
         val reply = try {

@@ -7,6 +7,7 @@ import com.drake.net.reflect.typeTokenOf
 import com.drake.net.request.BaseRequest
 import com.drake.net.request.BodyRequest
 import com.drake.net.request.Method
+import com.drake.net.request.UrlRequest
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.CoroutineScope
@@ -36,10 +37,22 @@ inline fun <reified M> CoroutineScope.Post(
     request.setPath(path)
     request.method = Method.POST
     block?.invoke(request)
-    NetConfig.requestInterceptor?.interceptor(request)
-    val response = request.execute()
+    request.convert<M>()
+}
+
+/** GETs NetConfig.host + [path] (with its query) and converts the reply to [M], as [Post] does. */
+inline fun <reified M> CoroutineScope.Get(path: String): Deferred<M> = netAsync {
+    coroutineContext.ensureActive()
+    UrlRequest().apply { setPath(path) }.convert<M>()
+}
+
+/** Sends the request, after the app's interceptor, and converts the reply to [M] with its converter. */
+@PublishedApi
+internal suspend inline fun <reified M> BaseRequest.convert(): M {
+    NetConfig.requestInterceptor?.interceptor(this)
+    val response = execute()
     try {
-        request.converter.onConvert<M>(typeTokenOf<M>(), response) as M
+        return converter.onConvert<M>(typeTokenOf<M>(), response) as M
     } catch (e: NetException) {
         throw e
     } catch (e: Throwable) {

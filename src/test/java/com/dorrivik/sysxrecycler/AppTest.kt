@@ -2,6 +2,7 @@ package com.dorrivik.sysxrecycler
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,7 +12,10 @@ import android.widget.NumberPicker
 import android.widget.TextView
 import backend.BackendServer
 import com.dorrivik.sysxrecycler.ui.home.MainActivity
+import com.dorrivik.sysxrecycler.wxapi.WXEntryActivity
 import com.drake.net.NetConfig
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import java.net.URI
 import java.time.Duration
 import org.junit.After
@@ -27,7 +31,8 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * Base of the app's tests: the stand-in backend runs on 127.0.0.1, and the app's base URL setting
- * (app.base_url, read by MyApp) points at it before the application starts.
+ * (app.base_url, read by MyApp) points at it before the application starts, as does app.wx_api_url
+ * (WeChat's OAuth service, whose stand-in the backend serves).
  */
 abstract class AppTest {
     val app get() = RuntimeEnvironment.getApplication()
@@ -117,6 +122,20 @@ abstract class AppTest {
         views(picker.window!!.decorView).filterIsInstance<TextView>().last { it.text == "确定" }.performClick()
     }
 
+    /** [resp] as the WeChat app sends it back: the SDK's bundle in an intent to the app's wxapi [entry]. */
+    fun weChatSends(resp: BaseResp, entry: Class<out Activity> = WXEntryActivity::class.java) {
+        val bundle = Bundle().also { resp.toBundle(it) }
+        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token") // WeChat's mark on its answers
+        MMessageActV2.send(app, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = entry.name
+            content = "weixin://sendresp?appid=wx"
+            token = "com.tencent.mm.openapi.token"
+            this.bundle = bundle
+        })
+        open(shadowOf(app).nextStartedActivity)
+    }
+
     /** Ends this test's requests before the next test starts: their answers would reach the next test's screens. */
     @After
     fun endRequests() {
@@ -134,6 +153,7 @@ abstract class AppTest {
         fun startBackend() {
             if (url == null) url = BackendServer.start()
             System.setProperty("app.base_url", url!!)
+            System.setProperty("app.wx_api_url", url!!)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.location.LocationManager
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
@@ -24,15 +23,11 @@ import com.dorrivik.sysxrecycler.ui.login.RegisterAct
 import com.dorrivik.sysxrecycler.ui.login.RegisterPayAct
 import com.dorrivik.sysxrecycler.ui.login.RegisterSuccessAct
 import com.dorrivik.sysxrecycler.utils.LoginManager
-import com.dorrivik.sysxrecycler.wxapi.WXEntryActivity
 import com.elvora.extension.isLogin
 import com.elvora.extension.token
 import com.dorrivik.sysxrecycler.ext.agree
 import com.dorrivik.sysxrecycler.ext.user_id
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.modelpay.PayResp
 import com.drake.channel.receiveEvent
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import java.time.Duration
@@ -89,33 +84,29 @@ class LoginTest : AppTest() {
     fun weChatLoginBindsAPhoneFirst() {
         val login = agreedLaunch()
         login.click(R.id.loginWx) // the WeChat app is absent: its answer comes as below
-        weChatAnswers("wx-open-new")
+        weChatAnswers("code-new")
         val bind = next(BindPhoneAct::class.java)
+        val wxUser = bind.wxInfo!! // the WeChat user the OAuth stand-in made for the code
+        assertTrue(wxUser.nickname.isNotEmpty())
         bind.smsCode("13800000002")
         bind.click(R.id.btnBind)
         waitUntil("the binding") { idleFor(500); shadowOf(app).peekNextStartedActivity() != null }
         next(MainActivity::class.java)
-        assertEquals("wx-open-new", BackendServer.user("13800000002")!!.get("wxid").asString)
-
-        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit()
-        weChatAnswers("wx-open-new") // bound now: straight in
-        next(MainActivity::class.java)
-        assertEquals("1002", app.user_id)
+        assertEquals(wxUser.openid, BackendServer.user("13800000002")!!.get("wxid").asString)
     }
 
     @Test
-    fun weChatAnswersReachTheScreensWaitingForThem() {
-        val main = logIn("13800000002")
-        val events = mutableListOf<String>()
-        main as androidx.lifecycle.LifecycleOwner
-        main.receiveEvent<Any>("EVENT_BIND_WX_SUCCESS") { events += "bound" }
-        main.receiveEvent<String>("tag_refresh_wx_pay_successful") { events += "paid $it" }
-        weChatSends(SendAuth.Resp().apply { state = "bind"; openId = "wx-open-1002" })
-        waitUntil("the binding") { events.isNotEmpty() }
-        assertEquals("wx-open-1002", BackendServer.user("13800000002")!!.get("wxid").asString)
-        weChatSends(PayResp().apply { extData = "RechargeAct" })
-        waitUntil("the payment") { events.size == 2 }
-        assertEquals(listOf("bound", "paid 4"), events)
+    fun weChatIsBoundToTheUserAndThenLogsIn() {
+        val main = logIn("13800000002") as androidx.lifecycle.LifecycleOwner
+        var bound = false
+        main.receiveEvent<Any>("EVENT_BIND_WX_SUCCESS") { bound = true }
+        weChatSends(SendAuth.Resp().apply { state = "bind"; code = "code-1002" })
+        waitUntil("the binding") { bound }
+
+        app.getSharedPreferences("config", Context.MODE_PRIVATE).edit().clear().commit()
+        weChatAnswers("code-1002") // the same code, the same WeChat user: bound now, straight in
+        next(MainActivity::class.java)
+        assertEquals("1002", app.user_id)
     }
 
     @Test
@@ -245,23 +236,10 @@ class LoginTest : AppTest() {
         return Robolectric.buildActivity(cls, intent).setup().get()
     }
 
-    /** WeChat's answer to the login request, for the WeChat user [openId]; it leads to the next screen. */
-    private fun weChatAnswers(openId: String) {
-        weChatSends(SendAuth.Resp().apply { code = "auth-code"; state = "login"; this.openId = openId })
+    /** WeChat's answer to the login request: only a [code] for the app to exchange; it leads to the next screen. */
+    private fun weChatAnswers(code: String) {
+        weChatSends(SendAuth.Resp().apply { this.code = code; state = "login" })
         waitUntil("the WeChat login") { shadowOf(app).peekNextStartedActivity() != null }
-    }
-
-    /** [resp] as the WeChat app sends it back: the SDK's bundle in an intent to wxapi.WXEntryActivity. */
-    private fun weChatSends(resp: BaseResp) {
-        val bundle = Bundle().also { resp.toBundle(it) }
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token") // WeChat's mark on its answers
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp?appid=wx"
-            token = "com.tencent.mm.openapi.token"
-            this.bundle = bundle
-        })
-        next(WXEntryActivity::class.java)
     }
 
     private fun idleFor(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

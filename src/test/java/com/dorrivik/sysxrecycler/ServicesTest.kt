@@ -29,12 +29,14 @@ import com.dorrivik.sysxrecycler.ui.home.mine.activity.SubsidyAct
 import com.dorrivik.sysxrecycler.ui.home.mine.fragment.MineFragment
 import com.dorrivik.sysxrecycler.ui.mine.ComplaintAct
 import com.dorrivik.sysxrecycler.ui.mine.ComplaintListAct
+import com.dorrivik.sysxrecycler.wxapi.WXPayEntryActivity
 import com.elvora.activity.WebActivity
 import com.drake.tooltip.dialog.BubbleDialog
 import com.elvora.utils.RatingBar
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.utils.DoubleUtils
+import com.tencent.mm.opensdk.modelpay.PayResp
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -81,7 +83,8 @@ class ServicesTest : AppTest() {
         waitUntil("the failure") { toastView() == "支付失败" }
         assertEquals("2027-03-31", BackendServer.user("13800000003")!!.get("expireDate").asString)
         BackendServer.markPaid(BackendServer.payments.values.first { it.attach == "jiaxu" }.orderSn)
-        afterPayApp(renewal)
+        weChatSends(PayResp().apply { extData = "JoinRenewalAct" }, WXPayEntryActivity::class.java) // the screen checks again
+        later()
         waitUntil("the renewed franchise") { info.requireViewById<TextView>(R.id.tvEndDay).text == "2028-03-31到期" }
     }
 

@@ -2,7 +2,6 @@ package com.dorrivik.sysxrecycler
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -18,9 +17,6 @@ import com.dorrivik.sysxrecycler.ui.home.mine.activity.WithdrawalAct
 import com.dorrivik.sysxrecycler.ui.home.mine.activity.WithdrawalResultAct
 import com.dorrivik.sysxrecycler.ext.is_bank
 import com.dorrivik.sysxrecycler.ext.wx_id
-import com.dorrivik.sysxrecycler.wxapi.WXEntryActivity
-import com.tencent.mm.opensdk.channel.MMessageActV2
-import com.tencent.mm.opensdk.modelpay.PayResp
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -70,8 +66,8 @@ class WalletTest : AppTest() {
         assertEquals("128.50", balance("13800000001"))
 
         BackendServer.markPaid(payment.orderSn)
-        weChatAnswers(PayResp().apply { errCode = 0; extData = "RechargeAct"; prepayId = "prepay" + payment.orderSn })
-        waitUntil("the top-up") { act.isFinishing }
+        // the screen checks the order every 2 s until it is paid
+        waitUntil("the top-up") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); act.isFinishing }
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast())
         assertEquals("228.50", balance("13800000001"))
     }
@@ -151,19 +147,6 @@ class WalletTest : AppTest() {
         main.requireViewById<View>(R.id.tab_mine).performClick()
         main.supportFragmentManager.fragments[3].requireView().requireViewById<View>(R.id.llWallet).performClick()
         return open(shadowOf(app).nextStartedActivity)
-    }
-
-    /** WeChat hands [resp] back to the app's WXEntryActivity, as it does after a payment. */
-    private fun weChatAnswers(resp: PayResp) {
-        val bundle = Bundle().also { resp.toBundle(it) }
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token")
-        MMessageActV2.send(app, MMessageActV2.Args().apply {
-            targetPkgName = app.packageName
-            content = "weixin://sendresp?appid=" + BuildConfig.APPLICATION_ID
-            this.bundle = bundle
-        })
-        val intent = shadowOf(app).nextStartedActivity
-        Robolectric.buildActivity(WXEntryActivity::class.java, intent).setup()
     }
 
     /** Enters [amount] and taps withdraw, past the button's 500 ms guard against double taps. */

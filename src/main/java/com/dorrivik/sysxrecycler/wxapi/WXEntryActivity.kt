@@ -5,9 +5,11 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import cn.jpush.android.api.JPushInterface
 import com.drake.channel.sendEvent
+import com.drake.net.Get
 import com.drake.net.utils.scopeNetLife
 import com.elvora.api.saveHsyWxid
 import com.elvora.api.wxLoginHsy
+import com.elvora.bean.WxLoginBean
 import com.elvora.bean.WxUserBean
 import com.elvora.extension.start
 import com.elvora.extension.toast
@@ -19,18 +21,15 @@ import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXOpenBusinessView
 import com.tencent.mm.opensdk.modelmsg.SendAuth
-import com.tencent.mm.opensdk.modelpay.PayResp
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * WeChat's answers to App.api requests: log in (SendAuth state "login") or bind (state "bind",
- * AccountSafeAct), a payment (PayResp, extData names the paying screen) and a merchant-transfer
- * withdrawal (WXOpenBusinessView, WithdrawalAct).
+ * AccountSafeAct), the WeChat user got for the answer's code from WeChat's OAuth service, and a
+ * merchant-transfer withdrawal (WXOpenBusinessView, WithdrawalAct). Payments: WXPayEntryActivity.
  */
-class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
-
-    /** The value each paying screen waits for on "tag_refresh_wx_pay_successful", by PayReq.extData. */
-    private val payEvents = mapOf("InsuranceBuyAct" to "1", "JoinRenewalAct" to "2", "PayAct" to "3", "RechargeAct" to "4")
+open class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -53,9 +52,9 @@ class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
             return
         }
         when (resp) {
-            is SendAuth.Resp -> if (resp.state == "bind") bindWx(resp) else wxLogin(resp)
-            is PayResp -> {
-                payEvents[resp.extData]?.let { sendEvent(it, "tag_refresh_wx_pay_successful") }
+            is SendAuth.Resp -> scopeNetLife {
+                val user = wxUser(resp.code)
+                if (resp.state == "bind") bindWx(user) else wxLogin(user)
                 finish()
             }
             is WXOpenBusinessView.Resp -> {
@@ -66,34 +65,32 @@ class WXEntryActivity : ComponentActivity(), IWXAPIEventHandler {
         }
     }
 
-    private fun bindWx(resp: SendAuth.Resp) {
-        scopeNetLife {
-            val bean = saveHsyWxid(resp.openId ?: "", resp.openId ?: "")
-            if (bean.result == "0") {
-                sendEvent(true, "EVENT_BIND_WX_SUCCESS")
-            } else {
-                toast(bean.resultNote)
-            }
-            finish()
+    /** WeChat's OAuth service: the answer's [code] -> an access token -> the WeChat user. */
+    private suspend fun CoroutineScope.wxUser(code: String?): WxUserBean {
+        val token = Get<WxLoginBean>("${App.wxApiUrl}/sns/oauth2/access_token?appid=${App.WX_APP_ID}&secret=${App.WX_APP_SECRET}&code=$code&grant_type=authorization_code").await()
+        return Get<WxUserBean>("${App.wxApiUrl}/sns/userinfo?access_token=${token.access_token}&openid=${token.openid}").await()
+    }
+
+    // The backend's openid is WeChat's unionid, its wxid WeChat's openid (as BindPhoneAct sends them).
+    private suspend fun CoroutineScope.bindWx(user: WxUserBean) {
+        val bean = saveHsyWxid(user.unionid, user.openid)
+        if (bean.result == "0") {
+            sendEvent(true, "EVENT_BIND_WX_SUCCESS")
+        } else {
+            toast(bean.resultNote)
         }
     }
 
-    private fun wxLogin(resp: SendAuth.Resp) {
-        scopeNetLife {
-            val openId = resp.openId ?: ""
-            val bean = wxLoginHsy(openId, "", "", JPushInterface.getRegistrationID(this@WXEntryActivity), openId)
-            when {
-                bean.result == "0" -> {
-                    LoginManager.login(this@WXEntryActivity, bean)
-                    start(MainActivity::class.java)
-                }
-                // no phone bound to this WeChat account yet
-                bean.isBind == "0" -> start(BindPhoneAct::class.java) {
-                    putExtra("wxInfo", WxUserBean(bean.wxid, "", 0, "", "", "", resp.country ?: "", bean.openid ?: ""))
-                }
-                else -> toast(bean.resultNote)
+    private suspend fun CoroutineScope.wxLogin(user: WxUserBean) {
+        val bean = wxLoginHsy(user.unionid, user.nickname, user.headimgurl, JPushInterface.getRegistrationID(this@WXEntryActivity), user.openid)
+        when {
+            bean.result == "0" -> {
+                LoginManager.login(this@WXEntryActivity, bean)
+                start(MainActivity::class.java)
             }
-            finish()
+            // no phone bound to this WeChat account yet
+            bean.isBind == "0" -> start(BindPhoneAct::class.java) { putExtra("wxInfo", user) }
+            else -> toast(bean.resultNote)
         }
     }
 }
