@@ -100,13 +100,13 @@ object OrderRoutes {
             s.ok()
         }
 
-        // {level}: the area tree, which OrderFragment only caches (none is served here).
-        s.post("area/tree") { _ -> s.ok("areaTree" to JsonArray()) }
+        // {level}: the seed's area tree (provinces, their cityList, each city's areaList), which OrderFragment caches.
+        s.post("area/tree") { _ -> s.ok("areaTree" to s.seedArray("areaTree")) }
     }
 
     private val CANCELLABLE = setOf("1", "2", "3")
 
-    private fun mine(user: JsonObject) =
+    internal fun mine(user: JsonObject) =
         TaskRoutes.allOrders().filter { it.str("hsyId") == user.str("id") && !TaskRoutes.expired(it) }
 
     private fun mineById(c: Call, key: String = "id") = mine(c.user).firstOrNull { it.str("id") == c.str(key) }

@@ -1,8 +1,9 @@
 // Stand-in for the app's backend server, services area (the mine tab's franchise row and function grid): franchise
 // renewal, star level, insurance, materials and their receipt, customer service phones, reward campaigns and their
 // subsidies, training sign-ups, complaints, history orders, inquiry records and qualifications; written from the
-// app's calls in com.elvora.api. Its data is the seed's "services" section. Payments (renewal, paid training)
-// stay unpaid until a test calls BackendServer.markPaid.
+// app's calls in com.elvora.api. Its data is the seed's "services" section; the history orders and inquiry records
+// are the server's orders (OrderRoutes). Payments (renewal, paid training) stay unpaid until a test calls
+// BackendServer.markPaid.
 package backend
 
 import com.google.gson.JsonArray
@@ -145,17 +146,21 @@ object ServiceRoutes {
 
         // ---- history orders and inquiry records (CustomRecyclerAct types 4 and 5) ----
 
-        // {pageNo, sdate, edate}: the user's orders created in the date range (either end may be empty).
-        for ((path, name) in listOf("findHsyOrderList" to "historyOrders", "findHsyXjOrderList" to "inquiryOrders")) {
+        // {pageNo, sdate, edate}: the user's orders (as OrderRoutes holds them) created in the date range (either end
+        // may be empty), as task rows: the history the ended ones (closed "4", done "6"), the inquiries the quoted ones.
+        val kinds = listOf<Pair<String, (JsonObject) -> Boolean>>(
+            "findHsyOrderList" to { it.str("state") in setOf("4", "6") },
+            "findHsyXjOrderList" to { it.str("quoteType").isNotEmpty() },
+        )
+        for ((path, kind) in kinds) {
             s.post(path) { c ->
                 val from = c.str("sdate")
                 val to = c.str("edate")
-                val orders = if ((c.str("pageNo").toIntOrNull() ?: 1) > 1) emptyList() else
-                    list(name).filter { it.str("uid") == c.user.str("id") }.filter {
-                        val day = it.str("createDate").take(10)
-                        (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to)
-                    }
-                s.ok("dataList" to orders, "totalPage" to 1)
+                val orders = OrderRoutes.mine(c.user).filter(kind).filter {
+                    val day = it.str("createTime").take(10)
+                    (from.isEmpty() || day >= from) && (to.isEmpty() || day <= to)
+                }
+                s.page(c, orders, TaskRoutes.PAGE_SIZE) { TaskRoutes.row(it) }
             }
         }
 

@@ -182,7 +182,7 @@ object TaskRoutes {
     )
 
     /** The order as DataListBean (task rows). */
-    private fun row(o: JsonObject) = JsonObject().put(
+    internal fun row(o: JsonObject) = JsonObject().put(
         "id" to o.str("id"), "orderSn" to o.str("orderSn"), "createDate" to o.str("createTime"),
         "state" to if (o.str("hsyId").isEmpty() || expired(o)) "0" else o.str("state"),
         "yuDate" to o.str("serviceTime"), "address" to o.str("address"), "unickname" to o.str("username"),

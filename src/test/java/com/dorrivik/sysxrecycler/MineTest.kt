@@ -112,8 +112,8 @@ class MineTest : AppTest() {
         tap(safe, R.id.llPayMent)
         val act = next(PayWayAct::class.java)
         act.requireViewById<TextView>(R.id.etAccount).text = "6222020200112233446"
-        // the area tree as the app stores it, for the city picker
-        act.address_data = """[{"code":"33","name":"浙江省","cityList":[{"code":"3301","name":"杭州市","areaList":[]}]}]"""
+        // the server's area tree, which the order tab stores, for the city picker
+        waitUntil("the area tree") { act.address_data.isNotEmpty() }
         tap(act, R.id.tvAddress)
         waitUntil("the city picker") { shown("确定") }
         clickText("确定")
@@ -172,7 +172,13 @@ class MineTest : AppTest() {
         val act = settings("13800000002")
         tap(act, R.id.btn5)
         clickText("下一步", act)
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.sure)!!.performClick()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<View>(R.id.tvThfs)!!.performClick()
+        waitUntil("the refund choices") { shown("银行卡") }
+        assertTrue(texts(null, "支付宝").first().isSelected) // the popup's row of the current choice is marked
+        clickText("微信")
+        assertEquals("微信", dialog.findViewById<TextView>(R.id.tvThfs)!!.text)
+        dialog.findViewById<View>(R.id.sure)!!.performClick()
         waitUntil("the login screen") { startedLogin() }
         assertNull(BackendServer.user("13800000002"))
         assertEquals("", act.token)

@@ -116,11 +116,16 @@ class ServicesTest : AppTest() {
 
     @Test
     fun insuranceShowsTheCoverAndCallsTheInsurer() {
-        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
         val act = function(mineTab("13800000001"), "保险服务", InsuranceAct::class.java)
         waitUntil("the cover") { act.requireViewById<TextView>(R.id.btnBuy).text == "立即续费" }
         assertEquals("回收员意外伤害保险", act.requireViewById<TextView>(R.id.tvType).text.toString())
         act.requireViewById<View>(R.id.btnLxBxgs).performClick()
+        // without the call permission: the reason, then the system's request
+        ShadowDialog.getLatestDialog().requireViewById<View>(R.id.sure).performClick()
+        waitUntil("the system request") { shadowOf(act).lastRequestedPermission != null }
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE)
+        val request = shadowOf(act).lastRequestedPermission
+        act.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
         val dial = shadowOf(act).nextStartedActivity
         assertEquals(Intent.ACTION_DIAL, dial.action)
         assertEquals("tel:95511", dial.dataString)
@@ -133,6 +138,7 @@ class ServicesTest : AppTest() {
         waitUntil("the shipment") { act.requireViewById<TextView>(R.id.tvState).text == "待收货" }
         assertEquals("SF1234567890", act.requireViewById<TextView>(R.id.tvOrderNo).text.toString())
         assertEquals(listOf("回收袋*20", "工作服*2"), rows(act.requireViewById(R.id.recycler)))
+        assertEquals(View.GONE, act.requireViewById<View>(R.id.llHasReceive).visibility)
         act.requireViewById<View>(R.id.btnConfirm).performClick()
         waitUntil("received") { act.requireViewById<View>(R.id.llHasReceive).visibility == View.VISIBLE }
         val again = function(main, "我的物料", MatterAct::class.java)
@@ -226,19 +232,19 @@ class ServicesTest : AppTest() {
     fun historyOrdersByDate() {
         val act = function(mineTab("13800000001"), "历史订单", CustomRecyclerAct::class.java)
         val list = act.requireViewById<RecyclerView>(R.id.recycler)
-        waitUntil("the orders") { list.adapter?.itemCount == 3 }
+        waitUntil("the ended orders") { list.adapter?.itemCount == 3 }
         act.requireViewById<View>(R.id.tvStartDate).performClick()
-        pickDate(2025, 12, 1)
-        waitUntil("the orders from 2025-12-01") { list.adapter?.itemCount == 1 }
-        assertTrue(rows(list)[0].contains("HS202512050003"))
+        pickDate(2026, 12, 1)
+        waitUntil("the orders from 2026-12-01") { list.adapter?.itemCount == 2 }
+        assertTrue(rows(list)[1].contains("HS202612110202"))
     }
 
     @Test
     fun inquiryRecordsAreListed() {
         val act = function(mineTab("13800000001"), "询价记录", CustomRecyclerAct::class.java)
         val list = act.requireViewById<RecyclerView>(R.id.recycler)
-        waitUntil("the records") { list.adapter?.itemCount == 2 }
-        assertTrue(rows(list)[0].contains("XJ202511020001"))
+        waitUntil("the quoted orders") { list.adapter?.itemCount == 1 }
+        assertTrue(rows(list)[0].contains("HS202612120201"))
     }
 
     @Test

@@ -49,6 +49,8 @@ class WalletTest : AppTest() {
         waitUntil("the personal balance") { text(both, R.id.tv_balance) == "56.00" }
         pager.currentItem = 1
         waitUntil("the company balance") { views(pager).any { it is TextView && it.id == R.id.tv_balance && it.isShown && it.text == "300.00" } }
+        views(pager).first { it.id == R.id.tv_withdrawal && it.isShown }.performClick()
+        assertEquals("300.00", text(follow(both, WithdrawalAct::class.java), R.id.tvBalance))
 
         val company = walletOf("13800000003") as WalletEnterpriseAct
         waitUntil("the company balance") { text(company, R.id.tv_balance) == "2000.00" }

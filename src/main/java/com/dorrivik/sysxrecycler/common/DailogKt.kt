@@ -349,7 +349,7 @@ fun Context.selectTextDialog(
                 }
             }
             // The list is attached before it is filled. Type 1 fills it afterwards and then
-            // notifies the adapter; the other types reassign models inside their coroutines.
+            // notifies the adapter; type 3 reassigns models at once, the others inside their coroutines.
             adapter?.models = dataList
 
             when (type) {
@@ -367,7 +367,7 @@ fun Context.selectTextDialog(
                 }
                 3 -> {
                     //退还方式
-                    scopeNet {
+                    run {
                         dataList.clear()
                         dataList.add(DataListBean(selectTitle = "支付宝", cashPledgeType = "1"))
                         dataList.add(DataListBean(selectTitle = "微信", cashPledgeType = "0"))
@@ -424,7 +424,7 @@ fun Context.selectTextDialog(
             //选中哪项
             if (type == 1 || type == 2 || type == 3) {
                 for (index in dataList.indices) {
-                    if (selectContent == dataList[index].title) {
+                    if (selectContent == (dataList[index].title ?: dataList[index].selectTitle)) {
                         //传入什么类别，选中哪项
                         recycler?.bindingAdapter?.setChecked(index, true)
                     }

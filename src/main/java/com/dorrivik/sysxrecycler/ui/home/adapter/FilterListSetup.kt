@@ -15,7 +15,7 @@ class FilterListSetup : (BindingAdapter, RecyclerView) -> Unit {
             val b = getBinding<ItemFilterBinding>()
             // Selection is read from checkedPosition, so it follows the adapter's checked state.
             b.tvContent.isSelected = checkedPosition.contains(modelPosition)
-            b.tvContent.text = m.title
+            b.tvContent.text = m.title ?: m.selectTitle
         }
         // Rebinds every row so the row that single mode unchecked loses its highlight.
         onChecked { position, checked, allChecked ->

@@ -137,7 +137,7 @@ class InsuranceAct : BaseActivity<ActInsuranceBinding>() {
                 "取消",
                 "去授权",
                 onSure = {
-                    XXPermissions.with(this@InsuranceAct.baseContext)
+                    XXPermissions.with(this@InsuranceAct)
                         .permissions(PermissionLists.getCallPhonePermission())
                         .interceptor(PermissionInterceptor())
                         .description(PermissionDescription()) // 自定义权限描述

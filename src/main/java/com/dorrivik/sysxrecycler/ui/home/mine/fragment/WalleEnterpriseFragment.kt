@@ -10,6 +10,7 @@ import com.elvora.extension.onClick
 import com.elvora.extension.start
 import com.dorrivik.sysxrecycler.databinding.FragmentWalletEnterpriseBinding
 import com.dorrivik.sysxrecycler.ui.home.mine.activity.FinanceAct
+import com.dorrivik.sysxrecycler.ui.home.mine.activity.WithdrawalAct
 
 class WalleEnterpriseFragment : BaseFragment<FragmentWalletEnterpriseBinding>() {
 
@@ -50,6 +51,13 @@ class WalleEnterpriseFragment : BaseFragment<FragmentWalletEnterpriseBinding>() 
                     putExtra("businessType", "1")
                     putExtra("balanceType", "1")
                     putExtra("isThirdPay", "0")
+                }
+            }
+            tvWithdrawal.onClick {
+                start<WithdrawalAct> {
+                    putExtra("businessType", "1")
+                    putExtra("balanceType", "4")
+                    putExtra("bean", bean)
                 }
             }
 
