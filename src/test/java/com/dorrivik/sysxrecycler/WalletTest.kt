@@ -17,6 +17,7 @@ import com.dorrivik.sysxrecycler.ui.home.mine.activity.WithdrawalAct
 import com.dorrivik.sysxrecycler.ui.home.mine.activity.WithdrawalResultAct
 import com.dorrivik.sysxrecycler.ext.is_bank
 import com.dorrivik.sysxrecycler.ext.wx_id
+import com.dorrivik.sysxrecycler.utils.LoginManager
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -48,6 +49,8 @@ class WalletTest : AppTest() {
         views(pager).first { it.id == R.id.tv_withdrawal && it.isShown }.performClick()
         assertEquals("300.00", text(follow(both, WithdrawalAct::class.java), R.id.tvBalance))
 
+        LoginManager.logout(both) // before the next user logs in: else the login screen goes straight on as this one
+        shadowOf(app).clearNextStartedActivities()
         val company = walletOf("13800000003") as WalletEnterpriseAct
         waitUntil("the company balance") { text(company, R.id.tv_balance) == "2000.00" }
     }
