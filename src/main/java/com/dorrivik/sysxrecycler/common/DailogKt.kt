@@ -363,6 +363,11 @@ fun Context.selectTextDialog(
                     //资质类别
                     scopeNet {
                         loadZizhiList(this, dataList, recycler, rootView, view)
+                        for (index in dataList.indices) {
+                            if (selectContent == (dataList[index].title ?: dataList[index].selectTitle)) {
+                                recycler?.bindingAdapter?.setChecked(index, true)
+                            }
+                        }
                     }
                 }
                 3 -> {
