@@ -232,6 +232,23 @@ class ServicesTest : AppTest() {
     }
 
     @Test
+    fun complaintPhotoUploadEndsWhenTheServerFails() {
+        BackendServer.post("uploadFiles") { error("server down") }
+        val main = mineTab("13800000001")
+        clickFunction(main, "投诉评价")
+        val listAct = setUp(shadowOf(main).nextStartedActivity, ComplaintListAct::class.java)
+        listAct.get().requireViewById<View>(R.id.tv_add).performClick()
+        val act = follow(listAct.get(), ComplaintAct::class.java)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        click(act.requireViewById(R.id.rv_pic), 0, null)
+        waitUntil("the picker") { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
+        pick()
+        waitUntil("the failed upload") {
+            ShadowToast.getTextOfLatestToast() == "所有图片上传失败" && (ShadowDialog.getLatestDialog() as? BubbleDialog)?.isShowing == false
+        }
+    }
+
+    @Test
     fun historyOrdersByDate() {
         val act = function(mineTab("13800000001"), "历史订单", CustomRecyclerAct::class.java)
         val list = act.requireViewById<RecyclerView>(R.id.recycler)

@@ -61,7 +61,7 @@ class UploadUtils {
                     bubbleDialog.dismiss()
                     toast(uploadResult.resultNote)
                 }
-            }
+            }.finally { bubbleDialog.dismiss() }
         }
     }
 }

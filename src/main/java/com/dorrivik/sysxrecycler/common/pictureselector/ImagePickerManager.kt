@@ -220,17 +220,22 @@ class ImagePickerManager(
 
             // 启动上传请求
             scopeNet {
-                uploadDialog.show()
-                val bean = this.uploadFiles(arrayListOf(file))
-                if (bean.result == "0") {
-                    if (bean.urls != null) {
-                        continuation.resume(bean.urls?.firstOrNull()!!)
+                try {
+                    uploadDialog.show()
+                    val bean = this.uploadFiles(arrayListOf(file))
+                    if (bean.result == "0") {
+                        if (bean.urls != null) {
+                            continuation.resume(bean.urls?.firstOrNull()!!)
+                        }
+                    } else {
+                        toast(bean.resultNote)
+                        continuation.resumeWithException(IOException(bean.resultNote))
                     }
-                } else {
-                    toast(bean.resultNote)
-                    continuation.resumeWithException(IOException(bean.resultNote))
+                } catch (e: Exception) {
+                    if (continuation.isActive) continuation.resumeWithException(e)
+                } finally {
+                    uploadDialog.dismiss()
                 }
-                uploadDialog.dismiss()
             }
 
             // 处理取消操作
