@@ -39,7 +39,7 @@ object Picker {
         //通过管理器打开文件并读取
         val datas = InputStreamReader(
             assetManager.open("province.json")
-        ).readText()
+        ).use { it.readText() }
         // If parsing fails, the loop stops and the entries read so far are returned, possibly
         // none. A missing asset throws before this point.
         val detail = ArrayList<JsonBean>()
