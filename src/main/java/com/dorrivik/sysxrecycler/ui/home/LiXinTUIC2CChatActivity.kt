@@ -105,7 +105,10 @@ class LiXinTUIC2CChatActivity : TUIBaseChatActivity() {
                             chatFragment!!.chatView.scrollToEnd()
                         }
 
-                        override fun onError(code: Int, desc: String) {}
+                        override fun onError(code: Int, desc: String) {
+                            TUIChatLog.e(TAG, "send order message failed, code = $code, desc = $desc")
+                            ToastUtil.toastShortMessage(desc)
+                        }
                     })
             }
 
