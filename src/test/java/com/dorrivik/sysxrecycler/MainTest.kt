@@ -78,6 +78,12 @@ class MainTest : AppTest() {
     }
 
     @Test
+    fun tabsAreBuiltWhenTheUserInfoFails() {
+        BackendServer.post("getHsyUserInfo") { error("server down") }
+        main() // waits for the four tabs
+    }
+
+    @Test
     fun redEnvelopeOpensTheWalletOfTheUserType() {
         val main = main("13800000003")
         waitUntil("the red envelope") { main.findViewById<TextView>(R.id.tv_amount)?.text == "18.00" }

@@ -53,6 +53,7 @@ import com.tencent.qcloud.tuicore.TUILogin
 import com.tencent.qcloud.tuicore.interfaces.TUICallback
 import com.tencent.qcloud.tuikit.tuicallkit.TUICallKit
 import com.tencent.qcloud.tuikit.tuichat.config.TUIChatConfigs
+import kotlin.coroutines.cancellation.CancellationException
 
 // 腾讯云 IM 应用的 SDKAppID
 private const val IM_SDK_APP_ID = 0
@@ -315,10 +316,18 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     private fun getUserDetail(type: Int) = binding.run {
         scopeDialog {
-            val userBean = getHsyUserInfo()
+            var failure: Exception? = null
+            val userBean = try {
+                getHsyUserInfo()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                failure = e
+                null
+            }
             // Stored user fields change only when result is "0"; otherwise the previously saved
             // values stay in place.
-            if (userBean.result == "0") {
+            if (userBean != null && userBean.result == "0") {
                 setUser_role(userBean.role)
                 setUser_type(userBean.type)
                 setUser_id(userBean.id)
@@ -334,7 +343,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                 setMsgVtxHsy(userBean.msgVtxHsy.toString())
             }
             // Tabs are built only on the first load (type 0), and only after getHsyUserInfo
-            // returns, because this block runs inside the same dialog scope as the request.
+            // returns or fails, because this block runs inside the same dialog scope as the request.
             // Refreshes (type 1) only rewrite the stored user fields.
             if (type == 0) {
                 appTabBar.run {
@@ -349,6 +358,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
                     setTab(tabIndex)
                 }
             }
+            failure?.let { throw it }
         }
     }
 }
