@@ -26,6 +26,7 @@ import com.dorrivik.sysxrecycler.utils.saveSuccessDialogFinish
 import com.dorrivik.sysxrecycler.utils.startCountdown
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -33,6 +34,7 @@ import kotlinx.coroutines.launch
 class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
     private var bean: PayBean? = null
     private var payType = PAY_TYPE_WECHAT
+    private var pollingJob: Job? = null
 
     override fun getViewBinding(): ActOrderPayBinding =
         ActOrderPayBinding.inflate(layoutInflater)
@@ -148,7 +150,8 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
 
     // Checks the order state every two seconds until the screen goes away
     fun polling() {
-        lifecycleScope.launch {
+        pollingJob?.cancel()
+        pollingJob = lifecycleScope.launch {
             delay(2000)
             while (isActive) {
                 orderState()
