@@ -11,10 +11,15 @@ internal suspend fun CoroutineScope.receiveEvents(
     vararg tag: String,
     block: suspend CoroutineScope.(event: Any) -> Unit
 ) {
-    for (it in broadcastChannel.openSubscription()) {
-        if (it.event == null) continue
-        if (tag.isEmpty() || tag.contains(it.tag)) {
-            block(this, it.event!!)
+    val subscription = broadcastChannel.openSubscription()
+    try {
+        for (it in subscription) {
+            if (it.event == null) continue
+            if (tag.isEmpty() || tag.contains(it.tag)) {
+                block(this, it.event!!)
+            }
         }
+    } finally {
+        subscription.cancel()
     }
 }
