@@ -271,8 +271,12 @@ fun getBitmapFormUrl(url: String): Bitmap? {
     // The retriever is released before returning. The result may be null when no frame can be read
     // from the source.
     val media = MediaMetadataRetriever()
-    media.setDataSource(url)
-    val bitmap = media.frameAtTime
-    media.release()
-    return bitmap
+    return try {
+        media.setDataSource(url)
+        media.frameAtTime
+    } catch (e: Exception) {
+        null
+    } finally {
+        media.release()
+    }
 }
