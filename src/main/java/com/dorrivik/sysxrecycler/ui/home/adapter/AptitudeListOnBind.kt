@@ -19,7 +19,7 @@ internal object AptitudeListOnBind : (BindingAdapter.BindingViewHolder) -> Unit 
         } else onBind.viewBinding as ItemAptitudeBinding
         binding.apply {
            tvTitle.text = m.title
-           // Any state other than "0" or "1" leaves tvState as it is, so a recycled row keeps its
+           // Any state other than "0" or "1" clears tvState, so a recycled row does not keep its
            // earlier text.
            when(m.state) {
                "0" -> {
@@ -28,6 +28,7 @@ internal object AptitudeListOnBind : (BindingAdapter.BindingViewHolder) -> Unit 
                "1" -> {
                    tvState.text = "已通过"
                }
+               else -> tvState.text = ""
            }
             // Each image is sized to a third of the screen width left after 68dp, e.g. (1080 −
             // 204) / 3 = 292px at density 3.
