@@ -19,8 +19,8 @@ class EventListSetup : (BindingAdapter, RecyclerView) -> Unit {
         onBind {
             val m = getModel<DataListBean>()
             val b = getBinding<ItemEventBinding>()
-            // A null img skips the load, leaving whatever the recycled view showed.
-            m.img?.let { b.img.loadRound(it, 10, true) }
+            // A null img clears whatever the recycled view showed.
+            m.img?.let { b.img.loadRound(it, 10, true) } ?: b.img.setImageDrawable(null)
             b.tvTitle.text = m.title
             b.tvContent.text = m.title
             b.tvDate.text = "活动周期：${m.startDate}至${m.endDate}"

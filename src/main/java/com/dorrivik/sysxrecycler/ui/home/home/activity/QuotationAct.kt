@@ -187,7 +187,7 @@ class QuotationAct : BaseActivity<ActQuotationBinding>() {
             itemBinding.run {
                 model.icon?.let {
                     ivPic.loadRound(it, 10, true)
-                }
+                } ?: ivPic.setImageDrawable(null)
                 tvName.text = model.name
                 // In read-only mode the stored price is shown and cannot be edited. In mode "1"
                 // the field starts from what the user types.

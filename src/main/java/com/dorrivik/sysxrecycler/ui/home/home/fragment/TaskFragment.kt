@@ -189,7 +189,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             val binding = getBinding<ItemTaskBinding>()
 
             // 基本信息
-            bean.avatar?.let { binding.img.loadCircle(it) }
+            bean.avatar?.let { binding.img.loadCircle(it) } ?: binding.img.setImageDrawable(null)
             binding.tvName.text = bean.username
             binding.tvState.text = "待接单"
             binding.tvOrderTime.text = bean.createTime

@@ -29,7 +29,7 @@ class OrderDetailActSetScrapSecondHand(orderKind: String) :
                 val kind = orderKind
                 model.icon?.let {
                     binding.ivPic.loadRound(it, 10, true)
-                }
+                } ?: binding.ivPic.setImageDrawable(null)
 
                 binding.tvName1.text = model.name
                 binding.tvName2.text = model.name
