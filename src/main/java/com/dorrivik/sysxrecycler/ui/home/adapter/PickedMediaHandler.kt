@@ -24,13 +24,13 @@ class PickedMediaHandler(
         lastImageList1.addAll(it)
         imageList1.clear()
         imageList1.addAll(it)
-        // callback sees the list without the placeholder. The test below reads imageList's size,
-        // so an empty imageList always adds one.
+        // callback sees the list without the placeholder. The test below reads imageList1's size,
+        // so an empty pick always adds one.
         callback(imageList1)
         // 判断是否需要添加空图片
         if (
-            !canVideo.element && imageList.size < maxSelect
-            || imageList.size == 0
+            !canVideo.element && imageList1.size < maxSelect
+            || imageList1.size == 0
         ) {
             imageList1.add(LocalMedia())
         }
