@@ -1,6 +1,7 @@
 package com.dorrivik.sysxrecycler.ui.home.adapter
 
 import android.graphics.Color
+import android.view.View
 import com.drake.brv.BindingAdapter
 import com.elvora.bean.DataListBean
 import com.elvora.extension.formatNumber
@@ -31,6 +32,8 @@ class RechargeValueBind(private val setup: BindingAdapter) : (BindingAdapter.Bin
             // The custom entry stays grey even when checked, overriding the red set above.
             binding.tv1.setTextColor(Color.parseColor("#333333"))
             binding.tv2.gone()
+        } else {
+            binding.tv2.visibility = View.VISIBLE
         }
     }
 }
