@@ -64,9 +64,9 @@ class SelectImagesPickedCallback(
         // in its list.
         callback(imageList1)
 
-        // An empty LocalMedia is added as a trailing slot when no video is allowed and imageList
-        // is below maxSelect, or when imageList is empty.
-        if ((!canVideo.element && imageList.size < maxSelect) || imageList.size == 0) {
+        // An empty LocalMedia is added as a trailing slot when no video is allowed and imageList1
+        // is below maxSelect, or when imageList1 is empty.
+        if ((!canVideo.element && imageList1.size < maxSelect) || imageList1.size == 0) {
             imageList1.add(LocalMedia())
         }
 
