@@ -65,9 +65,9 @@ class SelectImagesRequest(
                             )
                             return@Runnable
                         }
-                        // The previewer gets lastImageList1 with an index taken from imageList1.
-                        // These line up because picked items always come first in imageList1, with
-                        // remote items appended after them.
+                        // The previewer gets imageList1 without the empty add slot, with an index
+                        // taken from imageList1. These line up because the add slot is always last,
+                        // after the picked items and the remote items appended after them.
                         PictureSelector.create(activity)
                             .openPreview()
                             .setImageEngine(GlideEngine.createGlideEngine())
@@ -75,7 +75,7 @@ class SelectImagesRequest(
                             .startActivityPreview(
                                 position,
                                 true,
-                                lastImageList1
+                                ArrayList(imageList1.filter { it.realPath != null })
                             )
                     } else {
                         if (imageList1[position].realPath == null) {
@@ -333,11 +333,10 @@ class SelectImagesRequest(
                                         imageList1.clear()
                                         imageList1.addAll(result)
                                         // callback runs first. The placeholder test below reads
-                                        // imageList's size, not that of the freshly filled
-                                        // imageList1.
+                                        // the size of the freshly filled imageList1.
                                         callback(imageList1)
                                         //判断是否需要添加空图片
-                                        if (!canVideo.element && imageList.size < maxSelect || imageList.size == 0) {
+                                        if (!canVideo.element && imageList1.size < maxSelect || imageList1.size == 0) {
                                             //需要添加图片 +
                                             imageList1.add(LocalMedia())
                                         }
