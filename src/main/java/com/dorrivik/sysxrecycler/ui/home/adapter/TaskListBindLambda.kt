@@ -40,8 +40,10 @@ internal class TaskListBindLambda(private val type: Int) : Lambda<Unit>(1), Func
     bind.btnHs.gone()
     bind.llYwjl.gone()
     bind.llSmsj.visible()
+    bind.llZfje.visible()
     bind.llRemark.visible()
     bind.rlGoods.visible()
+    bind.mDivider2.visible()
     // Action buttons share a quarter of the remaining row width
     val width = ((holder.context.screenSize().widthPixels - holder.context.dp2px(74f)) / 4).toInt()
     // One LayoutParams object is given to all eight buttons, so a width change made through any of
