@@ -358,7 +358,7 @@ class HandPriceAct : BaseActivity<ActHandPriceBinding>() {
                 }
                 // Rows and totals are refreshed after every add or replace, so the summary always
                 // follows listBean.
-                adapter.notifyDataSetChanged()
+                if (::adapter.isInitialized) adapter.notifyDataSetChanged()
                 setPrice()
 
             }
