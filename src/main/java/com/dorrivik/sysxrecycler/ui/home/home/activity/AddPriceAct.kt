@@ -122,7 +122,7 @@ class AddPriceAct : BaseActivity<ActAddPriceBinding>() {
             for (service in profile.services) {
                 for (character in service.characters) {
                     // 16: characteristic with notify property
-                    if (character.property == 16) {
+                    if ((character.property and 16) != 0) {
                         serviceUUID = service.uuid
                         characterUUID = character.uuid
                     }

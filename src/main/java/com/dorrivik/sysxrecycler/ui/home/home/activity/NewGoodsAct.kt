@@ -110,13 +110,15 @@ class NewGoodsAct : BaseActivity<ActNewGoodsBinding>() {
 
     //获取二级列表
     fun getSecondList() {
+        secondCateList.clear()
+        secondStringCateList.clear()
         if (orderType == "0") {
             scopeNet {
                 val bean = getWasteList(cateId)
                 if (bean.result == "0") {
                     if (!bean.dataList.isNullOrEmpty()) {
-                        // The old lists are cleared only when the new response has data. An empty
-                        // or failed response keeps the previous category's items.
+                        // The lists were emptied when the request started, so an empty or failed
+                        // response leaves none of the previous category's items.
                         secondCateList.clear()
                         secondStringCateList.clear()
                         secondCateList.addAll(bean.dataList!!)
@@ -182,7 +184,7 @@ class NewGoodsAct : BaseActivity<ActNewGoodsBinding>() {
                 for (service in services) {
                     for (character in service.characters) {
                         // 16: characteristic with notify property
-                        if (character.property == 16) {
+                        if ((character.property and 16) != 0) {
                             serviceUUID = service.uuid
                             characterUUID = character.uuid
                         }
@@ -190,7 +192,7 @@ class NewGoodsAct : BaseActivity<ActNewGoodsBinding>() {
                 }
                 // A second GATT link is opened through the platform API alongside bluetoothClient,
                 // with autoConnect true. On M and above TRANSPORT_LE forces a Low Energy link. It
-                // is closed in finish().
+                // is closed in finish() and onDestroy().
                 mGatt = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     device.connectGatt(this, true, GattCallbackOne(this), BluetoothDevice.TRANSPORT_LE)
                 } else {
@@ -387,5 +389,12 @@ class NewGoodsAct : BaseActivity<ActNewGoodsBinding>() {
         super.finish()
         MyApp.bluetoothClient.disconnect(device_mac)
         mGatt?.close()
+    }
+
+    override fun onDestroy() {
+        MyApp.bluetoothClient.disconnect(device_mac)
+        mGatt?.close()
+        mGatt = null
+        super.onDestroy()
     }
 }

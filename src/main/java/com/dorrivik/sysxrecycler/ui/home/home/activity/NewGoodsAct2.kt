@@ -132,10 +132,12 @@ class NewGoodsAct2 : BaseActivity<ActNewGoodsBinding>() {
     }
 
     /**
-     * Both lists are cleared only when the new result is non-empty, so an empty or failed response
-     * leaves the entries of the previous category in place.
+     * Both lists are emptied first, so an empty or failed response leaves no entries of the
+     * previous category.
      */
     internal fun getSecondList() {
+        secondCateList.clear()
+        secondStringCateList.clear()
         if (orderType == "0") {//上门回收
             scopeNet {
                 val bean = getWasteList(cateId)
