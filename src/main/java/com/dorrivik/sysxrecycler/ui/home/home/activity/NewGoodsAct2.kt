@@ -198,10 +198,9 @@ class NewGoodsAct2 : BaseActivity<ActNewGoodsBinding>() {
                     profile.apply {
                         for (service in getServices()) {
                             for (character in service.characters) {
-                                // Exact equality, so a characteristic whose properties combine
-                                // NOTIFY with other bits is not picked; if several match, the last
-                                // one wins.
-                                if (character.property == BluetoothGattCharacteristic.PROPERTY_NOTIFY) {
+                                // Any characteristic with the NOTIFY bit set is picked, whatever
+                                // other properties it has; if several match, the last one wins.
+                                if ((character.property and BluetoothGattCharacteristic.PROPERTY_NOTIFY) != 0) {
                                     serviceUUID = service.uuid
                                     characterUUID = character.uuid
                                 }
@@ -345,6 +344,13 @@ class NewGoodsAct2 : BaseActivity<ActNewGoodsBinding>() {
         super.finish()
         MyApp.bluetoothClient.disconnect(getDevice_mac())
         mGatt?.close()
+    }
+
+    override fun onDestroy() {
+        MyApp.bluetoothClient.disconnect(getDevice_mac())
+        mGatt?.close()
+        mGatt = null
+        super.onDestroy()
     }
 
 
