@@ -18,26 +18,34 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 // Coroutine scopes for requests. Each call starts one coroutine (on Dispatchers.Main unless told
-// otherwise) and returns its Job. Errors other than cancellation go to NetConfig.errorHandler.
+// otherwise) and returns its Job in a NetCoroutineScope. Errors other than cancellation go to NetConfig.errorHandler.
 // The lifecycle forms are cancelled when the owner reaches lifeEvent (ON_DESTROY by default),
 // the View form when the view is detached from its window.
+
+/** What the scope functions return: the coroutine's [job], and [finally] to run once it ends. */
+class NetCoroutineScope(val job: Job) {
+    /** Runs [block] on the main thread when the job ends, however it ends (its error, or null). */
+    fun finally(block: (Throwable?) -> Unit): NetCoroutineScope = apply {
+        job.invokeOnCompletion { e -> android.os.Handler(android.os.Looper.getMainLooper()).post { block(e) } }
+    }
+}
 
 /** Not tied to any lifecycle. */
 fun scopeNet(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
-): Job = launchScope(dispatcher, block)
+): NetCoroutineScope = NetCoroutineScope(launchScope(dispatcher, block))
 
 fun LifecycleOwner.scopeNetLife(
     lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
-): Job = launchScope(dispatcher, block).also { bindLifecycle(this, lifeEvent, it) }
+): NetCoroutineScope = NetCoroutineScope(launchScope(dispatcher, block).also { bindLifecycle(this, lifeEvent, it) })
 
 fun View.scopeNetLife(
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
-): Job {
+): NetCoroutineScope {
     val job = launchScope(dispatcher, block)
     val listener = object : View.OnAttachStateChangeListener {
         override fun onViewAttachedToWindow(v: View) = Unit
@@ -47,7 +55,7 @@ fun View.scopeNetLife(
     }
     addOnAttachStateChangeListener(listener)
     job.invokeOnCompletion { post { removeOnAttachStateChangeListener(listener) } }
-    return job
+    return NetCoroutineScope(job)
 }
 
 /** Same as scopeNetLife. */
@@ -55,7 +63,7 @@ fun LifecycleOwner.scope(
     lifeEvent: Lifecycle.Event = Lifecycle.Event.ON_DESTROY,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
-): Job = scopeNetLife(lifeEvent, dispatcher, block)
+): NetCoroutineScope = scopeNetLife(lifeEvent, dispatcher, block)
 
 /**
  * Shows [dialog] (or NetConfig.dialogFactory's dialog) while [block] runs and dismisses it at the
@@ -66,7 +74,7 @@ fun FragmentActivity.scopeDialog(
     cancelable: Boolean = true,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     block: suspend CoroutineScope.() -> Unit
-): Job {
+): NetCoroutineScope {
     val shown = dialog ?: NetConfig.dialogFactory.onCreate(this)
     shown.setCancelable(cancelable)
     val job = launchScope(dispatcher, block)
@@ -78,7 +86,7 @@ fun FragmentActivity.scopeDialog(
             runOnUiThread { if (shown.isShowing) runCatching { shown.dismiss() } }
         }
     }
-    return job
+    return NetCoroutineScope(job)
 }
 
 private fun launchScope(dispatcher: CoroutineDispatcher, block: suspend CoroutineScope.() -> Unit): Job {

@@ -371,7 +371,7 @@ class PayAct : BaseActivity<ActPayBinding>() {
                             this@PayAct.saveSuccessDialog(content = "支付失败")
                         }
                     }
-                }
+                }.finally { loadingDialog.dismiss() }
             }, 1000)
         }
     }
