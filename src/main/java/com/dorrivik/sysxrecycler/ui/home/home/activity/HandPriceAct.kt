@@ -279,9 +279,9 @@ class HandPriceAct : BaseActivity<ActHandPriceBinding>() {
                     }
 
                     // 已填写的成交单价
-                    goods.dealPrice?.let { tvUnitPrice.text = "￥" + it + "/" + unit }
+                    tvUnitPrice.text = goods.dealPrice?.let { "￥" + it + "/" + unit } ?: ""
                     // 已填写的数量
-                    goods.quantity?.let { tvCount.text = it + unit }
+                    tvCount.text = goods.quantity?.let { it + unit } ?: ""
                     tvModify.onClick {
                         isModify = true
                         // The row position is read when the button is tapped. It is checked

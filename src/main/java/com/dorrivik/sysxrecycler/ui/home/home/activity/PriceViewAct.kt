@@ -137,14 +137,10 @@ class PriceViewAct : BaseActivity<ActHandPriceBinding>() {
                     }
                 }
 
-                // Unit price and quantity are written only when they are non-null.
-                model.dealPrice?.let {
-                    binding.tvUnitPrice.text = "￥${model.dealPrice}/$unit"
-                }
+                // Unit price and quantity are shown when non-null and cleared when null.
+                binding.tvUnitPrice.text = model.dealPrice?.let { "￥${model.dealPrice}/$unit" } ?: ""
 
-                model.quantity?.let {
-                    binding.tvCount.text = "${model.quantity}$unit"
-                }
+                binding.tvCount.text = model.quantity?.let { "${model.quantity}$unit" } ?: ""
                 // The operation row is always hidden, so rows here cannot be edited.
                 binding.llOperate.gone()
             }
