@@ -151,6 +151,20 @@ class TaskTest : AppTest() {
     }
 
     @Test
+    fun typedPricesStayWithTheirGoodsWhenRowsAreReused() {
+        val goods = MutableList(20) { QuotationGoodsBean("${it + 1}", "物品${it + 1}", pricingType = "1") }
+        val intent = Intent(app, QuotationAct::class.java).putExtra("id", "5001").putExtra("type", "1")
+            .putExtra("bean", QuotationBean(300, "10", null, "5", goods))
+        val rows = Robolectric.buildActivity(QuotationAct::class.java, intent).setup().get().requireViewById<RecyclerView>(R.id.recycler)
+        waitUntil("the goods rows") { rows.childCount > 0 }
+        // down the list, each shown row gets the number of its goods typed as the price
+        val typeShown = { (0 until rows.childCount).map { rows.getChildAt(it) }.forEach { it.requireViewById<EditText>(R.id.edt_content).setText("${rows.getChildAdapterPosition(it) + 1}") } }
+        typeShown()
+        while (rows.findViewHolderForAdapterPosition(19) == null) { rows.scrollBy(0, 50); typeShown() }
+        assertEquals((1..20).map { "$it" }, rows.models!!.map { (it as QuotationGoodsBean).price })
+    }
+
+    @Test
     fun theCountdownRunningOutEndsTheQuote() {
         val act = quotation(expire = 0)
         waitUntil("the time-out tip") { texts(act.window.decorView).contains("报价锁单已超时，请去抢单大厅重新抢单，下次记得及时报价哦") }

@@ -190,16 +190,16 @@ class QuotationAct : BaseActivity<ActQuotationBinding>() {
                 } ?: ivPic.setImageDrawable(null)
                 tvName.text = model.name
                 // In read-only mode the stored price is shown and cannot be edited. In mode "1"
-                // the field starts from what the user types.
+                // the field shows the price typed for this item so far.
+                edtContent.setText(model.price)
                 if (type == "2") {
                     edtContent.isEnabled = false
-                    edtContent.setText(model.price)
                 }
                 tvUnit.text = getUnit(model.pricingType)
                 // Typing writes straight into the bound model and recomputes the subsidy text, so
                 // an item's subsidy follows its price as it is typed.
                 edtContent.setTextChangedListener { text ->
-                    model.price = text
+                    getModel<QuotationGoodsBean>().price = text
                     setPrice()
                 }
             }
@@ -250,7 +250,7 @@ class QuotationAct : BaseActivity<ActQuotationBinding>() {
                 val price = item.price?.toDoubleOrNull() ?: 0.0
                 val rate = hsySubsidyRate?.toDoubleOrNull() ?: 0.0
                 val subsidy = price * rate / 100
-                !isZero(subsidy.toString())
+                !isZero(subsidy.toString().round(2))
             }
             filtered.joinToString(separator = "+") { b ->
                 val rawName = b.name ?: ""
