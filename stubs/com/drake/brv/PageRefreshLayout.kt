@@ -42,6 +42,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     private var emptyLayout = View.NO_ID
     private var contentFrame: FrameLayout? = null
     private var emptyView: View? = null
+    private var emptyBlock: (View.(Any?) -> Unit)? = null
     private var showingEmpty = false
 
     /** True from the start of a refresh until a load more starts: addData then replaces the models. */
@@ -127,6 +128,12 @@ open class PageRefreshLayout @JvmOverloads constructor(
         emptyView = null
     }
 
+    /** Sets what runs on the empty layout's view each time it is shown. */
+    fun onEmpty(block: View.(Any?) -> Unit): PageRefreshLayout {
+        emptyBlock = block
+        return this
+    }
+
     /**
      * Puts [data] into the BindingAdapter of the RecyclerView inside this layout (or [adapter]):
      * replaces the models on the first page and appends on later ones. Then shows the empty state
@@ -174,6 +181,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
             frame.addView(it)
         }
         for (i in 0 until frame.childCount) frame.getChildAt(i).let { it.visibility = if (it === view) View.VISIBLE else View.GONE }
+        emptyBlock?.invoke(view, null)
     }
 
     private fun showContentState() {

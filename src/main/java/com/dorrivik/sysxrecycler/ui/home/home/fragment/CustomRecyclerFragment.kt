@@ -66,12 +66,14 @@ class CustomRecyclerFragment : BaseFragment<LayoutCustomRecyclerBinding>() {
             100, 101, 102, 103, 104, 105 -> {
                 binding.recycler.taskList(1)
                 binding.refresh.setEmptyLayout(com.dorrivik.sysxrecycler.R.layout.layout_empty2)
-                LayoutEmpty2Binding.inflate(layoutInflater).apply {
-                    tv.paint.flags = tv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
-                    root.onClick {
-                        Toaster.show("点击事件")
-                        start(CustomRecyclerAct::class.java) {
-                            putExtra("type", "7")
+                binding.refresh.onEmpty {
+                    LayoutEmpty2Binding.bind(this).apply {
+                        tv.paint.flags = tv.paint.flags or Paint.UNDERLINE_TEXT_FLAG
+                        root.onClick {
+                            Toaster.show("点击事件")
+                            start(CustomRecyclerAct::class.java) {
+                                putExtra("type", "7")
+                            }
                         }
                     }
                 }
