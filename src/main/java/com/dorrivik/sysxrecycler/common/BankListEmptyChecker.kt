@@ -18,6 +18,7 @@ class BankListEmptyChecker(
             state?.showEmpty()
             recycler.gone()
         } else {
+            state?.showContent()
             recycler.visible()
         }
         // The bank list is loaded in one page, so there is never more to load

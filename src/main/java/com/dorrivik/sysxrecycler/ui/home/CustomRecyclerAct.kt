@@ -178,6 +178,7 @@ class CustomRecyclerAct : BaseActivity<RecyclerCustomBinding>() {
                         binding.state.showEmpty()
                         binding.recycler.gone()
                     } else {
+                        binding.state.showContent()
                         binding.recycler.visible()
                     }
                     // Types 2 and 6 load in one request with no page index, so paging stops after

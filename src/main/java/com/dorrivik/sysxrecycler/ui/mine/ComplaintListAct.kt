@@ -39,7 +39,10 @@ class ComplaintListAct : BaseActivity<ActComplaintListBinding>() {
                     if (binding.recycler.bindingAdapter.models?.size == 0) {
                         binding.state.showEmpty()
                         binding.recycler.gone()
-                    } else binding.recycler.visible()
+                    } else {
+                        binding.state.showContent()
+                        binding.recycler.visible()
+                    }
                     // more pages remain to be loaded
                     bean.totalPage > this@onRefresh.index
                 }

@@ -273,6 +273,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                         binding.state.showEmpty()
                         binding.recycler.gone()
                     } else {
+                        binding.state.showContent()
                         binding.recycler.visible()
                     }
                     // Tells the refresh layout whether more pages exist; e.g. totalPage 3 at index

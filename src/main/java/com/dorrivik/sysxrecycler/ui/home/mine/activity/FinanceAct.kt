@@ -75,6 +75,7 @@ class FinanceAct : BaseActivity<ActFinanceBinding>() {
                             binding.state.showEmpty()
                             binding.recycler.gone()
                         } else {
+                            binding.state.showContent()
                             binding.recycler.visible()
                         }
                         // Tells the refresh layout whether more pages exist: with totalPage 3,

@@ -22,6 +22,7 @@ class OrderAddDataCallback(
             fragment.binding.state.showEmpty()
             recycler.gone()
         } else {
+            fragment.binding.state.showContent()
             recycler.visible()
         }
         // True means more pages remain, e.g. totalPage 3 and index 2 gives true.

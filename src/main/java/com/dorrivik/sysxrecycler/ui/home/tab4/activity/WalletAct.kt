@@ -129,6 +129,7 @@ class WalletAct:BaseActivity<ActWalletBinding>() {
                             binding.state.showEmpty()
                             binding.recycler.gone()
                         }else{
+                            binding.state.showContent()
                             binding.recycler.visible()
                         }
                         // Returns whether more pages remain; with totalPage 3 and index 3 this is
