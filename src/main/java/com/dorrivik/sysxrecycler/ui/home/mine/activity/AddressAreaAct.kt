@@ -24,6 +24,7 @@ import com.amap.api.maps.AMap
 import com.amap.api.maps.CameraUpdateFactory
 import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.MyLocationStyle
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.LatLonPoint
 import com.amap.api.services.core.PoiItem
 import com.amap.api.services.poisearch.PoiResult
@@ -376,10 +377,11 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
     }
 
     @SuppressLint("NewApi", "NotifyDataSetChanged")
-    override fun onPoiSearched(poiResult: PoiResult, i: Int) {
-        totalPage = poiResult.pageCount
+    override fun onPoiSearched(poiResult: PoiResult?, i: Int) {
         binding.refresh.finishLoadMore()
         binding.refresh.finishRefresh()
+        if (poiResult == null || i != AMapException.CODE_AMAP_SUCCESS) return
+        totalPage = poiResult.pageCount
         // Page 1 replaces the list and later pages append to it. Every path that starts a fresh
         // search sets page to 1 before calling searchPOIAsyn, or old rows would stay at the top.
         if (page == 1) {
@@ -491,6 +493,19 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
         if (XXPermissions.isGrantedPermissions(this@AddressAreaAct, perms)) {
             mLocationClient?.startLocation()
         }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.mapView.onPause()
+        mLocationClient?.stopLocation()
+    }
+
+    override fun onDestroy() {
+        mLocationClient?.onDestroy()
+        mLocationClient = null
+        binding.mapView.onDestroy()
+        super.onDestroy()
     }
 
     override fun startPadding() = true
