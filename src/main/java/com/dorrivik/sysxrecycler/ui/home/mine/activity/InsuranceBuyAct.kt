@@ -175,10 +175,12 @@ class InsuranceBuyAct : BaseActivity<ActInsuranceBuyBinding>() {
 
     override fun onResume() {
         super.onResume()
-        // orderSn is only set once an order has been created, so this check runs on every resume
+        // orderSn is only set once an order has been created, so this check runs on the first resume
         // after that. The one-second delay gives the server time to record the payment before
         // orderState is queried.
         if (orderSn.isNotEmpty()) {
+            val orderSn = orderSn
+            this.orderSn = ""
             val dialog = BubbleDialog(this)
             dialog.setCancelable(false)
             dialog.show()
@@ -209,7 +211,7 @@ class InsuranceBuyAct : BaseActivity<ActInsuranceBuyBinding>() {
                         dialog.dismiss()
                         saveSuccessDialog("支付失败")
                     }
-                }
+                }.finally { dialog.dismiss() }
             }, 1000)
         }
     }
