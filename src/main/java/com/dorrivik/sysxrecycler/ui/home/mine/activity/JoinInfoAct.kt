@@ -75,13 +75,13 @@ class JoinInfoAct : BaseActivity<ActJoinInfoBinding>(){
                     // tvEndDay is only written for type "2"; for other types it keeps its layout
                     // text.
                     if(user_type=="2"){
-                        binding.tvEndDay.text="${it.expireDate}到期"
+                        binding.tvEndDay.text="${it.expireDate?:""}到期"
                     }
 
                     // region stays "" until the first successful load, and a null yixiang also
                     // gives "".
                     region=getLastPart(it.yixiang?:"")
-                    binding.btnRecyclerArea.text = "${it.yixiang}  查看"
+                    binding.btnRecyclerArea.text = "${it.yixiang?:""}  查看"
                     if(it.type=="2"){
                         binding.btnRenewal.visible()
                     }else{
