@@ -41,8 +41,8 @@ class JoinRenewalAct : BaseActivity<ActJoinRenewalBinding>() {
     // "0" = WeChat Pay, "1" = Alipay
     private var payType = ""
     /**
-     * Set just before the payment request; once it is non-empty, every onResume queries this
-     * order's state.
+     * Set just before the payment request; until the order is found paid, every onResume
+     * queries this order's state.
      */
     private var orderSn = ""
     private var attach = ""
@@ -134,6 +134,7 @@ class JoinRenewalAct : BaseActivity<ActJoinRenewalBinding>() {
                             // Success needs both result "0" and code "1"; anything else is
                             // reported as a failed payment.
                             if (it.result == "0" && it.code == "1") {
+                                orderSn = ""
                                 dismiss()//关闭loading
                                 sendEvent("cs", "tag_refresh_balance")
                                 this@JoinRenewalAct.saveSuccessDialog("续费成功")
@@ -142,6 +143,8 @@ class JoinRenewalAct : BaseActivity<ActJoinRenewalBinding>() {
                                 this@JoinRenewalAct.saveSuccessDialog("支付失败")
                             }
                         }
+                    }.finally {
+                        dismiss()
                     }
                 }, 1000)
             }

@@ -39,8 +39,8 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
      */
     var moneyType = ""
     /**
-     * A non-empty orderSn makes every onResume query the order state. It is only ever assigned,
-     * never cleared, so each later return to this screen repeats the query.
+     * A non-empty orderSn makes every onResume query the order state. It is cleared once the order
+     * is paid, so later returns to this screen query only an unpaid order.
      */
     var orderSn = ""
     /**
@@ -333,6 +333,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
                                 // result, shows the failure dialog.
                                 when (orderState.code) {
                                     "1" -> {
+                                        orderSn = ""
                                         bubble.dismiss()
                                         // Lets other screens refresh the balance after a
                                         // successful top-up.
@@ -354,7 +355,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
                                 saveSuccessDialog("支付失败")
                             }
                         }
-                    }
+                    }.finally { bubble.dismiss() }
 
                 }, 1000)
             }
