@@ -24,6 +24,7 @@ import com.dorrivik.sysxrecycler.ui.login.LoginActivity
 import com.elvora.activity.WebActivity
 import com.elvora.extension.address_data
 import com.elvora.extension.token
+import com.google.gson.JsonParser
 import com.luck.picture.lib.basic.PictureSelectorSupporterActivity
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -56,6 +57,16 @@ class MineTest : AppTest() {
         clickText("确定")
         waitUntil("the saved category") { BackendServer.user("13800000002")!!.get("cateId")?.asString == "11" }
         waitUntil("the label") { text(act, R.id.tvCategory) == "废旧回收-家电" }
+    }
+
+    @Test
+    fun aCategoryWithoutSubCategoriesIsNotSaved() {
+        BackendServer.seed.getAsJsonArray("categories").add(JsonParser.parseString("""{"id": "3", "title": "其他", "cateList": []}"""))
+        val act = personInfo("13800000002")
+        waitUntil("the category picker") { tap(act, R.id.ll_category); shown("回收品类") }
+        pickDate(2) // 其他, whose second column is empty
+        assertNull(BackendServer.user("13800000002")!!.get("cateId"))
+        waitUntil("the label") { text(act, R.id.tvCategory) == "二手回收-手机数码" }
     }
 
     @Test

@@ -362,7 +362,8 @@ class RegisterAct : BaseActivity<ActivityRegisterBinding>() {
             return
         }
         val build = OptionsPickerBuilder(this) { options1, options2, _, _ ->
-            binding.tvCategory.text = item1[options1] + "-" + item2[options1][options2]
+            val sub = item2[options1].getOrNull(options2) ?: return@OptionsPickerBuilder
+            binding.tvCategory.text = item1[options1] + "-" + sub
             // cateId comes from categories using the same indices as the labels, which relies on
             // the alignment built in getCategories.
             cateId = categories[options1].cateList?.get(options2)?.id

@@ -190,8 +190,9 @@ class PersonInfoAct : BaseActivity<ActPersonInfoBinding>() {
         if (item1.isEmpty() || item2.isEmpty()) return
         val pvOptions =
             OptionsPickerBuilder(this) { options1, option2, options3, options4 -> //返回的分别是各级别的选中位置
+                val sub = item2[options1].getOrNull(option2) ?: return@OptionsPickerBuilder
                 val tx =
-                    item1[options1] + "-" + item2[options1][option2]
+                    item1[options1] + "-" + sub
                 // The label changes before the server answers; a failed save leaves this text in
                 // place.
                 binding.tvCategory.text = tx
