@@ -11,6 +11,8 @@ import com.dorrivik.sysxrecycler.utils.saveSuccessDialog
 
 class PushSetAct : BaseActivity<ActPushSetBinding>() {
 
+    private var reverting = false
+
     override fun getViewBinding(): ActPushSetBinding {
         return ActPushSetBinding.inflate(layoutInflater)
     }
@@ -28,6 +30,7 @@ class PushSetAct : BaseActivity<ActPushSetBinding>() {
             // switch1 drives msgVtxHsy and is saved through the first argument of saveMsgTxHsy.
             // switch2 below uses the second argument and leaves the first null.
             switch1.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (reverting) return@setOnCheckedChangeListener
                 if (isChecked) {
                     scopeDialog {
                         val bean = saveMsgTxHsy("1", null)
@@ -40,7 +43,9 @@ class PushSetAct : BaseActivity<ActPushSetBinding>() {
                             toast(bean.resultNote.toString())
                             // On failure the switch is flipped back so it matches the stored flag
                             // again.
+                            reverting = true
                             switch1.toggle()
+                            reverting = false
                         }
                     }
                 } else {
@@ -51,13 +56,16 @@ class PushSetAct : BaseActivity<ActPushSetBinding>() {
                             saveSuccessDialog("消息提示音已关闭")
                         } else {
                             toast(bean.resultNote.toString())
+                            reverting = true
                             switch1.toggle()
+                            reverting = false
                         }
                     }
                 }
             }
 
             switch2.setOnCheckedChangeListener { buttonView, isChecked ->
+                if (reverting) return@setOnCheckedChangeListener
                 if (isChecked) {
                     scopeDialog {
                         val bean = saveMsgTxHsy(null, "1")
@@ -67,7 +75,9 @@ class PushSetAct : BaseActivity<ActPushSetBinding>() {
                         } else {
                             toast(bean.resultNote.toString())
                             // Puts back the state the switch had before this change was requested.
+                            reverting = true
                             switch2.isChecked = false
+                            reverting = false
                         }
                     }
                 } else {
@@ -78,7 +88,9 @@ class PushSetAct : BaseActivity<ActPushSetBinding>() {
                             saveSuccessDialog("消息免打扰已关闭")
                         } else {
                             toast(bean.resultNote.toString())
+                            reverting = true
                             switch2.isChecked = true
+                            reverting = false
                         }
                     }
                 }
