@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /** The wallet (G1-G4): the wallet of the user type, top-up, withdrawal, income and expense by month. */
@@ -75,6 +76,22 @@ class WalletTest : AppTest() {
         waitUntil("the top-up") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); act.isFinishing }
         assertEquals("充值成功", ShadowToast.getTextOfLatestToast())
         assertEquals("228.50", balance("13800000001"))
+    }
+
+    @Test
+    fun anUnpaidTopUpCheckEndsWhenTheUserLeavesIt() {
+        val wallet = walletOf("13800000001")
+        wallet.requireViewById<View>(R.id.tv_recharge).performClick()
+        val act = follow(wallet, RechargeAct::class.java)
+        val amounts = act.requireViewById<RecyclerView>(R.id.recycler)
+        waitUntil("the amounts") { amounts.adapter?.itemCount == 4 }
+        row(amounts, 1).requireViewById<View>(R.id.rl).performClick()
+        row(act.requireViewById(R.id.rcvPay), 0).requireViewById<View>(R.id.rl).performClick()
+        act.requireViewById<View>(R.id.btnConfirm).performClick()
+        val check = { ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing && views(d.window!!.decorView).any { (it as? TextView)?.text == "正在查询支付状态，请稍后" } } }
+        waitUntil("the payment check") { check() != null }
+        check()!!.onBackPressed() // not paid: the user backs out of the check
+        waitUntil("the check given up") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); ShadowToast.getTextOfLatestToast()?.startsWith("暂未检测到支付完成状态") == true }
     }
 
     @Test

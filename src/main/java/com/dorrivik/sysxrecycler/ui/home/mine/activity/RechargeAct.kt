@@ -195,7 +195,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
     }
 
     /**
-     * 显示气泡弹窗并循环校验支付状态，直到支付成功或页面销毁
+     * 显示气泡弹窗并循环校验支付状态，直到支付成功、弹窗被取消或页面销毁
      */
     private fun checkPayResult() {
         // Without both values the status query cannot be made, so no dialog or loop is started.
@@ -205,16 +205,16 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
         }
 
         val bubbleDialog = BubbleDialog(this, "正在查询支付状态，请稍后")
-        // The dialog cannot be dismissed by the user; it stays up while the loop below keeps
-        // polling.
-        bubbleDialog.setCancelable(false) // 禁止手动取消，确保校验完成
+        // The user can dismiss the dialog; the loop below keeps polling only while it is
+        // showing.
+        bubbleDialog.setCancelable(true) // 允许手动取消，取消后停止校验
         bubbleDialog.show()
 
         scopeNetLife {
             var isPayed = false
             var i = 0
             // 循环校验支付状态
-            while (isActive) {
+            while (isActive && bubbleDialog.isShowing) {
                 try {
                     // 查询订单状态
                     val stateBean = orderState(orderSn, attach)
@@ -245,6 +245,6 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
             } else {
                 Toaster.show("暂未检测到支付完成状态，如已支付成功请稍等片刻，或返回后手动刷新余额")
             }
-        }
+        }.finally { bubbleDialog.dismiss() }
     }
 }
