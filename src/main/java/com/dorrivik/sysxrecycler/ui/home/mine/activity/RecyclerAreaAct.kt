@@ -80,6 +80,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
     lateinit var mLocationOption: AMapLocationClientOption
 
     private lateinit var polygonList: ArrayList<LatLng>
+    private val polygonRings = ArrayList<List<LatLng>>()
     private var region:String= ""
 
 
@@ -110,6 +111,10 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
         // Child views are removed before the map view is destroyed.
         binding.mapView.removeAllViews()
         binding.mapView.onDestroy()
+        if (::mLocationClient.isInitialized) {
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
+        }
     }
 
     override fun iniView() {
@@ -196,9 +201,9 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
         // Places the info marker 0.02 degrees north of curLat/curLon, not of latLng. Callers must
         // update curLat/curLon to the new point before calling, or the two markers separate.
         val latLng1 = LatLng(curLat + 0.02, curLon)
-        // polygonList must already hold the boundary, so this runs only after getAreaData has
+        // polygonRings must already hold the boundary, so this runs only after getAreaData has
         // loaded it.
-        val intersects = isPointInPolygon(latLng, polygonList)
+        val intersects = polygonRings.count { isPointInPolygon(latLng, it) } % 2 == 1
         val view = MyInfoWindowView(this, intersects)
         layoutView(view)
         val bitmap = loadBitmapFromView(view)
@@ -269,11 +274,12 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
             override fun onDistrictSearched(districtResult: DistrictResult?) {
                 // The listener runs only when the error code is 1000; on any other result no
                 // polygon is drawn and no marker is added.
-                if (districtResult != null && districtResult.aMapException?.errorCode == 1000) {
+                if (districtResult != null && districtResult.aMapException?.errorCode == 1000 && !districtResult.district.isNullOrEmpty()) {
                     // Only the first matched district is used.
                     val district: DistrictItem = districtResult.district.get(0)
                     // Cleared first so the list holds only the latest boundary.
                     polygonList.clear()
+                    polygonRings.clear()
                     val polylines: Array<String> = district.districtBoundary()
                     for (polyline in polylines) {
                         val latLngList: MutableList<LatLng> = ArrayList()
@@ -290,9 +296,10 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
                                 .strokeWidth(5f)
                                 .fillColor(Color.argb(50, 51, 136, 255))
                         amap.addPolygon(polygonOptions)
-                        // Points of every boundary ring are appended to one list, and that list is
-                        // what the inside test uses.
+                        // Points of every boundary ring are appended to one list; each ring is also
+                        // kept separately for the inside test.
                         polygonList.addAll(latLngList)
+                        polygonRings.add(latLngList)
                     }
                     listener.onLoaded()
                 }
@@ -302,11 +309,23 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
     }
     lateinit var mGeoFenceClient: GeoFenceClient
 
+    private fun addMarkerWithArea(latLng: LatLng) {
+        if (polygonList.isEmpty()) {
+            getAreaData(object : OnAreaDataLoadedListener {
+                override fun onLoaded() {
+                    addMapMarker(latLng)
+                }
+            })
+        } else {
+            addMapMarker(latLng)
+        }
+    }
+
 
     private fun initLocation() {
         mLocationClient=AMapLocationClient(this)
         mLocationListener = AMapLocationListener { aMapLocation ->
-            if (aMapLocation != null) {
+            if (aMapLocation != null && aMapLocation.errorCode == 0) {
                 setUser_latitude(aMapLocation.latitude.toString())
                 setUser_longitude(aMapLocation.longitude.toString())
                 binding.tvCity.text = aMapLocation.city
@@ -414,7 +433,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
                     it.pois[0].getLatLonPoint().longitude)
                 val cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, zoomLevel, 0f, 0f))
                 amap.moveCamera(cameraUpdate)
-                addMapMarker(latLng)
+                addMarkerWithArea(latLng)
             }
         }
 
@@ -432,7 +451,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
                     it.geocodeAddressList[0].latLonPoint.longitude)
                 val cameraUpdate = CameraUpdateFactory.newCameraPosition(CameraPosition(latLng, zoomLevel, 0f, 0f))
                 amap.moveCamera(cameraUpdate)
-                addMapMarker(latLng)
+                addMarkerWithArea(latLng)
             }
         }
 

@@ -269,10 +269,9 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
             object : DistrictSearch.OnDistrictSearchListener {
                 override fun onDistrictSearched(data: DistrictResult?) {
                     val error = data?.aMapException
-                    if (data != null && error != null && error.errorCode == 1000) {
+                    if (data != null && error != null && error.errorCode == 1000 && !data.district.isNullOrEmpty()) {
                         val items = data.district
-                        // Only the first matching district is used, and an empty result makes this
-                        // index throw.
+                        // Only the first matching district is used; an empty result is skipped above.
                         val district = items[0] as DistrictItem
                         polygonList.clear()
                         val polylines = district.districtBoundary()
