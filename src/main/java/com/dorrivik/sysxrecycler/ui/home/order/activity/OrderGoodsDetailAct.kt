@@ -177,12 +177,12 @@ class OrderGoodsDetailAct : BaseActivity<ActOrderGoodsDetailBinding>() {
                     val goods: RecyclerGoodsExtraBean = GSON.fromJson<RecyclerGoodsExtraBean>(
                         it.extraData?:"",
                         object :TypeToken<RecyclerGoodsExtraBean>(){}.type)
-                    RecyclerGoodsExtraBean(pname = "品牌名称", pvalue = goods.pinpai)
+                    list.add(RecyclerGoodsExtraBean(pname = "品牌名称", pvalue = goods.pinpai))
                     list.add(RecyclerGoodsExtraBean(pname = "车架号", pvalue = goods.chejia))
                     list.add(RecyclerGoodsExtraBean(pname = "车辆款型", pvalue = goods.chekuan))
                     list.add(RecyclerGoodsExtraBean(pname = "电池类型", pvalue = goods.dianchi))
                     list.add(RecyclerGoodsExtraBean(pname = "电池型号", pvalue = goods.xinghao))
-                    rvOther.getList().models=list
+                    rvElectricBicycle.getList().models=list
                 }
             }.onFailure {
                 Toaster.show("数据返回异常")
