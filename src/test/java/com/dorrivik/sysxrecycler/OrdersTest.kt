@@ -173,7 +173,7 @@ class OrdersTest : AppTest() {
         order(main).requireView().requireViewById<ViewPager2>(R.id.viewPager).currentItem = position
         var page: OrderListFragment? = null
         waitFor("page $position") {
-            page = (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.fragments
+            page = order(main).childFragmentManager.fragments
                 .filterIsInstance<OrderListFragment>()
                 .firstOrNull { it.isResumed && it.orderStatus == listOf("", "0", "1", "2", "3")[position] }
             page?.view != null

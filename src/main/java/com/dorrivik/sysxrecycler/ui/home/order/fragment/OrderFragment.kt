@@ -199,7 +199,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
         fragments.add(OrderListFragment().addStringArgument("orderStatus", "2"))
         fragments.add(OrderListFragment().addStringArgument("orderStatus", "3"))
 
-        val fragmentAdapter = object : FragmentStateAdapter(requireActivity()) {
+        val fragmentAdapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             override fun createFragment(position: Int): Fragment {
                 return fragments[position]
             }
@@ -288,11 +288,11 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
     }
     private fun updateCount(onSuccess: () -> Unit) {
 
-        // Counts are cleared before the request returns, so a tab redrawn in the meantime reads 0
-        // through getOrNull.
-        messageCounts.clear()
+        // Counts are cleared only once the request returns, so a tab redrawn in the meantime keeps
+        // the previous counts.
         scopeNetLife {
             val userListResponse = taskStatusCount()
+            messageCounts.clear()
 
             // Either branch appends exactly five entries, so positions 0 to 4 always line up with
             // the tabs once the request has returned.

@@ -255,13 +255,13 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>() {
     }
 
     private fun getOrderCountData() {
-        // Cleared before the request so that a refresh never appends to the old counts; both
+        // Cleared once the request returns so that a refresh never appends to the old counts; both
         // branches below add exactly six entries, one per tab, because the tab mediator reads
         // messageCounts by tab position.
-        messageCounts.clear()
         scopeNetLife {
             val data =
                 findTaskOrderList("1", null, null, "1")
+            messageCounts.clear()
             if (data.result == "0") {
                 // Only the first tab shows a count; the other five tabs always show 0.
                 messageCounts.add(data.totalCount)
