@@ -24,7 +24,7 @@ class OrderItemBinder(private val fragment: OrderListFragment) :
         //头像
         model.avatar?.let { url ->
             binding.img.loadCircle(url)
-        }
+        } ?: binding.img.loadCircle(null)
 
         //客户姓名
         binding.tvName.text = model.username
@@ -55,6 +55,7 @@ class OrderItemBinder(private val fragment: OrderListFragment) :
         // Restore all three before hiding, since a recycled holder may have them gone.
         binding.tvViewQuotation.visible()
         binding.tvQuotationPrice.visible()
+        binding.llQuotation.setOnClickListener(null)
         val quoteType = model.quoteType
         // A null or empty type hides the whole row; an unknown type leaves it visible with default
         // text.
@@ -124,9 +125,8 @@ class OrderItemBinder(private val fragment: OrderListFragment) :
             val operateText = fragment.operateTextMap[operate] ?: return@forEachIndexed
             // Only the first entry of operates is flagged as first.
             val operateView = fragment.createOperateButton(operateText, operate, model, index == 0)
-            binding.llOperateContainer.addView(operateView)
             // A spacer goes between entries, never after the last one.
-            if(index != operates.size - 1) {
+            if(binding.llOperateContainer.childCount > 0) {
                 //按钮间隔
                 val view = View(onBind.context).apply {
                     // Spacer width comes from the font_10 dimension; height -1 matches the parent.
@@ -134,6 +134,7 @@ class OrderItemBinder(private val fragment: OrderListFragment) :
                 }
                 binding.llOperateContainer.addView(view)
             }
+            binding.llOperateContainer.addView(operateView)
         }
 
     }
