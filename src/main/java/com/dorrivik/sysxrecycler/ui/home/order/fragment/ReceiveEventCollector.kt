@@ -10,15 +10,20 @@ class ReceiveEventCollector(
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Each call opens its own subscription and loops until the channel closes.
-        val iterator = broadcastChannel.openSubscription().iterator()
-        while (iterator.hasNext()) {
-            val event = iterator.next()
-            // Non-String events are dropped; an empty tag list accepts every tag.
-            if (event.event is String) {
-                if(tags.isEmpty() || tags.contains(event.tag)) {
-                    scope.block(event.event)
+        val subscription = broadcastChannel.openSubscription()
+        try {
+            val iterator = subscription.iterator()
+            while (iterator.hasNext()) {
+                val event = iterator.next()
+                // Non-String events are dropped; an empty tag list accepts every tag.
+                if (event.event is String) {
+                    if(tags.isEmpty() || tags.contains(event.tag)) {
+                        scope.block(event.event)
+                    }
                 }
             }
+        } finally {
+            subscription.cancel()
         }
     }
 }
