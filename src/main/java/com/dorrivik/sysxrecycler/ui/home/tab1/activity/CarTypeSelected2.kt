@@ -3,6 +3,7 @@ package com.dorrivik.sysxrecycler.ui.home.tab1.activity
 import com.elvora.bean.DataListBean
 import com.elvora.extension.gone
 import com.dorrivik.sysxrecycler.databinding.ActNewGoodsBinding
+import com.dorrivik.sysxrecycler.ui.home.home.activity.NewGoodsAct
 
 internal class CarTypeSelected2(
     private val binding: ActNewGoodsBinding,

@@ -7,6 +7,7 @@ import com.elvora.extension.visible
 import com.dorrivik.sysxrecycler.R
 import com.dorrivik.sysxrecycler.databinding.ActNewGoodsBinding
 import com.dorrivik.sysxrecycler.ext.user_role
+import com.dorrivik.sysxrecycler.ui.home.home.activity.NewGoodsAct
 
 /**
  * Applies the selected goods item and shows the matching number or weight inputs.
