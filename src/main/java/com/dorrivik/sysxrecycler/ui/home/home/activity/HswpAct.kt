@@ -157,8 +157,8 @@ class HswpAct : BaseActivity<ActHswpBinding>() {
                 listBean.clear()
                 if (!bean1.iteamList.isNullOrEmpty()) {
                     listBean.addAll(bean1.iteamList!!)
-                    binding.recycler.bindingAdapter.notifyDataSetChanged()
                 }
+                binding.recycler.bindingAdapter.notifyDataSetChanged()
                 xxFee = bean1.xxFee //信息费
                 // After a reload the shown amounts drop to zero. They are recomputed only when a
                 // selection, price or weight event arrives.

@@ -116,9 +116,13 @@ class HswpAct : BaseActivity<ActHswpBinding>() {
                     val bean2 = itemList2[i2]
                     if (bean2.selectFlag){
                         if (bean2.type=="0"){
-                            totalMoney += bean2.price!!.toDouble() * bean2.qty!!.toDouble()
+                            if (!bean2.price.isNullOrEmpty()){
+                                totalMoney += bean2.price!!.toDouble() * bean2.qty!!.toDouble()
+                            }
                         }else if (bean2.type=="1"){
-                            totalMoney += bean2.price!!.toDouble() * bean2.weight!!.toDouble()
+                            if (!bean2.price.isNullOrEmpty()){
+                                totalMoney += bean2.price!!.toDouble() * bean2.weight!!.toDouble()
+                            }
                         }
                     }
                 }
@@ -142,8 +146,8 @@ class HswpAct : BaseActivity<ActHswpBinding>() {
                 listBean.clear()
                 if (!bean2.iteamList.isNullOrEmpty()){
                     listBean.addAll(bean2.iteamList!!)
-                    binding.recycler.bindingAdapter.notifyDataSetChanged()
                 }
+                binding.recycler.bindingAdapter.notifyDataSetChanged()
                 xxFee=bean2.xxFee
                 jlFee=bean2.jlFee
             }
