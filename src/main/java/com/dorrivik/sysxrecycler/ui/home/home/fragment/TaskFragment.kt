@@ -337,7 +337,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
     private fun initLocation() {
         LocationUtil.startLocation(requireContext()) { location ->
-            if (location != null) {
+            if (location != null && location.errorCode == 0) {
                 // 处理地址信息
                 requireContext().user_latitude = location.latitude.toString()
                 requireContext().user_longitude = location.longitude.toString()

@@ -162,7 +162,7 @@ class OrderFragment : BaseFragment<FragmentOrderBinding>() {
 
     private fun initLocation() {
         LocationUtil.startLocation(requireContext()) { location ->
-            if (location != null) {
+            if (location != null && location.errorCode == 0) {
                 requireContext().user_latitude = location.latitude.toString()
                 requireContext().user_longitude = location.longitude.toString()
                 requireContext().province = location.province

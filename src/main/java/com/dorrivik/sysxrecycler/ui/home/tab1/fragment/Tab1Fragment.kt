@@ -1,6 +1,7 @@
 package com.dorrivik.sysxrecycler.ui.home.tab1.fragment
 
 import android.graphics.Color
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -51,6 +52,8 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>() {
     private var orderBy = ""
     private var sortBy = ""
     var curIndex = 0
+    private var tabMediator: TabLayoutMediator? = null
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     override fun getViewBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
@@ -66,7 +69,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>() {
         if (!::interval.isInitialized) {
             // Runs every two minutes and re-sends the last stored coordinates; the isAdded check
             // keeps requireContext from throwing once the fragment is detached.
-            interval = Interval(2, TimeUnit.MINUTES).subscribe {
+            interval = Interval(2, TimeUnit.MINUTES).life(this).subscribe {
                 if (isAdded) {
                     if (requireContext().user_longitude.isNotEmpty() && requireContext().user_latitude.isNotEmpty()) {
                         scopeNet {
@@ -122,7 +125,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>() {
         mLocationClient = AMapLocationClient(requireContext());
         //声明定位回调监听器
         mLocationListener = AMapLocationListener {
-            if (it != null) {
+            if (it != null && it.errorCode == 0 && isAdded && view != null) {
                 requireContext().user_latitude = it.latitude.toString()
                 requireContext().user_longitude = it.longitude.toString()
                 requireContext().province = it.province
@@ -147,6 +150,13 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>() {
         mLocationOption.isOnceLocation = true
         mLocationClient.setLocationOption(mLocationOption)
         mLocationClient.startLocation();
+    }
+
+    override fun onDestroyView() {
+        if (::mLocationClient.isInitialized) {
+            mLocationClient.onDestroy()
+        }
+        super.onDestroyView()
     }
 
     private fun getTaskHallCount() {
@@ -181,7 +191,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>() {
         fragments.add(CustomRecyclerFragment().addIntArgument("type", 3))
         fragments.add(CustomRecyclerFragment().addIntArgument("type", 13))
         fragments.add(CustomRecyclerFragment().addIntArgument("type", 4))
-        val adapter = object : FragmentStateAdapter(requireActivity()) {
+        val adapter = object : FragmentStateAdapter(childFragmentManager, viewLifecycleOwner.lifecycle) {
             /**
              * Provide a new [Fragment] associated with the specified position.
              *
@@ -195,8 +205,10 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>() {
              * @see ViewPager2.setOffscreenPageLimit
              */
             override fun createFragment(position: Int): Fragment {
-                // Returns the same prebuilt instance for a position rather than a new one.
-                return fragments[position]
+                // Returns a new instance carrying the arguments of the prebuilt one for a position.
+                return CustomRecyclerFragment().apply {
+                    arguments = fragments[position].arguments?.let { Bundle(it) }
+                }
             }
 
             /**
@@ -207,14 +219,17 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>() {
             }
         }
         with(binding) {
+            tabMediator?.detach()
+            tabLayout.clearOnTabSelectedListeners()
+            pageChangeCallback?.let { viewPager.unregisterOnPageChangeCallback(it) }
             viewPager.adapter = adapter
-            TabLayoutMediator(
+            tabMediator = TabLayoutMediator(
                 tabLayout, viewPager, true, true
             ) { tab: TabLayout.Tab, position: Int ->
                 tab.customView = tabMenu(
                     messageCounts[position], tabMenuList[position]
                 )
-            }.attach()
+            }.also { it.attach() }
             tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                 override fun onTabSelected(tab: TabLayout.Tab?) {
                     if (null != tab) {
@@ -249,7 +264,7 @@ class Tab1Fragment : BaseFragment<FragmentTab1Binding>() {
                     curIndex = position
                     sendEvent("cs", "tag_refresh_list_frag")
                 }
-            })
+            }.also { pageChangeCallback = it })
             binding.viewPager.currentItem = 0
         }
     }
