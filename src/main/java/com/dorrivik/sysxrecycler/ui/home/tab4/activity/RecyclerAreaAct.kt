@@ -73,6 +73,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
     private var curLon: Double = 0.0
     private var curLat: Double = 0.0
     private lateinit var polygonList: ArrayList<LatLng>
+    private val polygonRings = ArrayList<List<LatLng>>()
     private lateinit var amap: AMap
     /**
      * marker is the position pin and marker1 the rendered info window. They are created and
@@ -112,6 +113,10 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
 
     override fun onDestroy() {
         super.onDestroy()
+        if (::mLocationClient.isInitialized) {
+            mLocationClient.stopLocation()
+            mLocationClient.onDestroy()
+        }
         // Child views are removed before the map is destroyed.
         binding.mapView.removeAllViews()
         binding.mapView.onDestroy()
@@ -202,10 +207,9 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
 
         // 信息窗口标点位于当前位置上方
         val infoLatLng = LatLng(curLat + 0.02, curLon)
-        // The district search fills polygonList asynchronously, so this uses whatever boundary has
-        // arrived by now. On the first location fix the list is still empty and the result is
-        // false.
-        val b = isPointInPolygon(latLng, polygonList)
+        // The district search fills the rings asynchronously, so this uses whatever boundary has
+        // arrived by now. The marker is drawn again once the boundary arrives.
+        val b = polygonRings.count { isPointInPolygon(latLng, it) } % 2 == 1
         val view: View = MyInfoWindowView(this@RecyclerAreaAct, b)
         layoutView(view)
         val bitmap = loadBitmapFromView(view)
@@ -274,6 +278,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
                         // Only the first matching district is used; an empty result is skipped above.
                         val district = items[0] as DistrictItem
                         polygonList.clear()
+                        polygonRings.clear()
                         val polylines = district.districtBoundary()
                         for (polyline in polylines) {
                             val latLngList = ArrayList<LatLng>()
@@ -297,10 +302,12 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
                                     .fillColor(Color.argb(50, 51, 136, 255))
                             )
 
-                            // Every ring is appended to one flat list that isPointInPolygon then
-                            // treats as a single polygon.
+                            // Every ring is appended to one flat list and also kept as its own
+                            // ring for the inside test.
                             polygonList.addAll(latLngList)
+                            polygonRings.add(latLngList)
                         }
+                        marker?.let { addMapMarker(it.position) }
                     }
                 }
 
@@ -312,7 +319,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
     fun initLocation() {
         mLocationClient = AMapLocationClient(this)
         mLocationListener = AMapLocationListener { location ->
-            if (location != null) {
+            if (location != null && location.errorCode == 0) {
                 //保存当前定位的经纬度
                 setUser_latitude(this, location.latitude.toString())
                 setUser_longitude(this, location.longitude.toString())
