@@ -77,7 +77,7 @@ class WalletAct:BaseActivity<ActWalletBinding>() {
                     if(user_role=="1"){
                         binding.btnWithdrawal.gone()
                     }else{
-                        binding.btnWithdrawal.gone()
+                        binding.btnWithdrawal.visible()
                     }
 
                     //判断身份
@@ -148,8 +148,8 @@ class WalletAct:BaseActivity<ActWalletBinding>() {
 
         binding.tvDate.onClick {
             ChooseDateUtil.chooseYM(this@WalletAct,"请选择",date,binding.tvDate){
-                // After a pick, date is rebuilt from dateString and the list reloads from page 1.
-                date = dateString.replace("年","-").replace("月","")
+                // After a pick, date is rebuilt from the text shown in tvDate and the list reloads from page 1.
+                date = binding.tvDate.text.toString().replace("年","-").replace("月","")
                 binding.refresh.autoRefresh()
             }
         }
