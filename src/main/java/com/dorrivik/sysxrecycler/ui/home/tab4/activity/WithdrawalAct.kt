@@ -73,7 +73,7 @@ class WithdrawalAct : BaseActivity<ActWithdrawalBinding>() {
             }
             llCommit.onClick {
                 //提交
-                if (text(binding.etNum).isEmpty()) {
+                if (text(binding.etNum).toDoubleOrNull() == null) {
                     toast("请输入提现金额")
                     return@onClick
                 }
