@@ -35,6 +35,7 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
     private var bean: PayBean? = null
     private var payType = PAY_TYPE_WECHAT
     private var pollingJob: Job? = null
+    private var checkingState = false
 
     override fun getViewBinding(): ActOrderPayBinding =
         ActOrderPayBinding.inflate(layoutInflater)
@@ -232,6 +233,9 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
     }
 
     private fun orderState() {
+        // No new check starts while one is still running, so a paid state is acted on once.
+        if (checkingState) return
+        checkingState = true
         scopeNetLife {
             val res = orderState(
                 bean?.orderSn ?: "",
@@ -244,7 +248,7 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
                 saveSuccessDialogFinish(this@OrderPayAct, "支付成功")
                 finish()
             }
-        }
+        }.finally { checkingState = false }
     }
 
     private fun cancelPay() {

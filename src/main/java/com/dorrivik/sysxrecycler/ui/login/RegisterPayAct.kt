@@ -30,6 +30,7 @@ import kotlinx.coroutines.launch
 class RegisterPayAct : BaseActivity<ActRegisterPayBinding>() {
 
     private var pollingJob: Job? = null
+    private var checkingState = false
     private var bean: PayBean? = null
 
     private var payType = "0" //0 微信 1 支付宝
@@ -92,7 +93,8 @@ class RegisterPayAct : BaseActivity<ActRegisterPayBinding>() {
         pollingJob?.cancel()
         pollingJob = lifecycleScope.launch {
             // The first status check waits two seconds after the payment app is opened, then the
-            // order is checked every 500 ms until this screen stops the job.
+            // order is checked every 500 ms, skipping a check while the previous one is still
+            // running, until this screen stops the job.
             delay(2000)
             while (isActive) {
                 orderState()
@@ -169,16 +171,22 @@ class RegisterPayAct : BaseActivity<ActRegisterPayBinding>() {
     }
 
     private fun orderState() {
+        if (checkingState) return
+        checkingState = true
         scopeNetLife {
-            val bean = orderState(orderSn, attach)
-            if (bean.result == "0") {
-                // A code of "1" is the paid state: open the success screen and stop polling so no
-                // further status requests start.
-                if (bean.code == "1") {
-                    start(this@RegisterPayAct, RegisterSuccessAct::class.java)
-                    pollingJob?.cancel()
-                    finish()
+            try {
+                val bean = orderState(orderSn, attach)
+                if (bean.result == "0") {
+                    // A code of "1" is the paid state: open the success screen and stop polling so no
+                    // further status requests start.
+                    if (bean.code == "1") {
+                        start(this@RegisterPayAct, RegisterSuccessAct::class.java)
+                        pollingJob?.cancel()
+                        finish()
+                    }
                 }
+            } finally {
+                checkingState = false
             }
         }
     }
