@@ -114,7 +114,7 @@ class IntentAreaPop(val mContext: Activity, val yxId: String? = null, val call: 
 
     private fun markSelectedItem(list: MutableList<IntentAreaBean>) {
         // Without yxId no flags are touched, and items keep the isCheck they arrived with.
-        if (yxId.isNullOrEmpty()) return
+        if (yxId.isNullOrEmpty() || (selectedBean != null && selectedBean?.id != yxId)) return
         list.forEach {
             if (it.id == yxId) {
                 it.isCheck = true
@@ -128,6 +128,7 @@ class IntentAreaPop(val mContext: Activity, val yxId: String? = null, val call: 
 
     private fun selectMatchedItem(adapter: BindingAdapter?) {
         if (adapter == null) return
+        if (selectedBean != null && selectedBean?.id != yxId) return
         val models = adapter.models ?: return
         // Every model is cast to IntentAreaBean, the only type added to this adapter.
         val index = models.indexOfFirst { (it as IntentAreaBean).id == yxId }
