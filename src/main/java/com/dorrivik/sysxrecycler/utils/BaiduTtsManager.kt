@@ -183,6 +183,11 @@ class BaiduTtsManager private constructor(private val context: Context) {
 
                 Log.d(TAG, "开始创建AipeSpeechSynthesizer实例")
 
+                // A synthesizer left by an earlier call is released before it is replaced.
+                isInitialized = false
+                speechSynthesizer?.release()
+                speechSynthesizer = null
+
                 // The listener is attached before any parameter is set.
                 speechSynthesizer = AipeSpeechSynthesizer(context).apply {
                     setSpeechSynthesizerListener(TtsListener())
@@ -365,6 +370,10 @@ class BaiduTtsManager private constructor(private val context: Context) {
      */
     fun release() {
         Log.d(TAG, "请求释放TTS资源")
+        // The next getInstance call creates a fresh instance with a live scope.
+        synchronized(BaiduTtsManager) {
+            if (instance === this) instance = null
+        }
         // 用coroutineScope启动协程，确保异常在协程上下文捕获，不影响主线程
         coroutineScope.launch {
             try {
