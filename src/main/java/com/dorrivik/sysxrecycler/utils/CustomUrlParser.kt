@@ -76,7 +76,7 @@ object CustomUrlParser {
     @Throws(UnsupportedEncodingException::class)
     fun parseAllParams(uri: URI): Map<String, String> {
         // 1. 空查询字符串返回空Map（不可变）
-        val query = uri.query ?: return emptyMap()
+        val query = uri.rawQuery ?: return emptyMap()
 
         // 2. 分割参数（处理空字符串）
         val paramMap = HashMap<String, String>()

@@ -12,7 +12,7 @@ fun main() {
     println("===== 正常场景测试 =====")
     println("type参数值：${CustomUrlParser.getParamValue(testUrl, "type")}")
     println("orderId参数值：${CustomUrlParser.getParamValue(testUrl, "orderId")}")
-    // Prints "abc=123 测试": the escaped "=" stays in the value because only the first "=" splits.
+    // Prints "abc=123 测试": the escaped "=" stays in the value because it is decoded after the split.
     println("test参数值：${CustomUrlParser.getParamValue(testUrl, "test")}")
 
     // 2. 异常场景测试
