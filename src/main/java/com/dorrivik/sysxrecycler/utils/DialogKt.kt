@@ -147,7 +147,7 @@ fun Context.commonInputDialog(title:String, content: String = "", cancel:String=
            val cancelView = layer.getView<TextView>(R.id.cancel)
            sureView.applyVisible(sure.isNotEmpty())
            cancelView.applyVisible(cancel.isNotEmpty())
-           inputView.applyVisible(content.isNotEmpty())
+           inputView.applyVisible(true)
             inputView?.hint=content
             titleView?.text=title
             sureView?.text=sure
