@@ -6,12 +6,14 @@ import com.amap.api.location.AMapLocationClientOption
 import com.amap.api.location.AMapLocationListener
 
 /**
- * Keeps one shared client. Each startLocation call creates a new one, and stop/destroy act only on
- * the latest.
+ * Keeps one shared client. Each startLocation call creates a new one, and stop acts only on the
+ * latest; destroy also releases the clients that later calls replaced.
  */
 object LocationUtil {
     private var mLocationClient: AMapLocationClient? = null
     private var mLocationOption: AMapLocationClientOption? = null
+    // A replaced client may still owe another screen its fix, so it is kept until destroyLocation.
+    private val mOldClients = ArrayList<AMapLocationClient>()
 
     /**
      * 默认的定位参数
@@ -38,6 +40,7 @@ object LocationUtil {
      */
     fun startLocation(context: Context, listener: AMapLocationListener) {
         try {
+            mLocationClient?.let { mOldClients.add(it) }
             // The application context is used so the client does not hold on to an Activity.
             mLocationClient = AMapLocationClient(context.applicationContext)
             mLocationOption = initLocationOption()
@@ -66,6 +69,8 @@ object LocationUtil {
      */
     fun destroyLocation() {
         mLocationClient?.onDestroy()
+        mOldClients.forEach { it.onDestroy() }
+        mOldClients.clear()
         // After destroy, stopLocation does nothing until startLocation is called again.
         mLocationClient = null
         mLocationOption = null
