@@ -31,9 +31,9 @@ fun multiplyAndRound2(num1: String, num2: String): String {
 
 fun keepTwoDecimal(numStr: String?): String {
     return try {
-        // A null input reaches format as null. Formatting uses the default locale, so the
+        // A null input returns the default 0. Formatting uses the default locale, so the
         // separator may be a comma.
-        val num = numStr?.toDouble()
+        val num = numStr?.toDouble() ?: return "0"
         // 使用 String.format 保留两位小数
         String.format("%.2f", num)
     } catch (e: NumberFormatException) {
