@@ -9,7 +9,6 @@ package backend
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import java.math.BigDecimal
-import java.math.RoundingMode
 
 object PricingRoutes {
     /** The attach of an order's payment: ORDER_ATTACH + order id. */
@@ -118,9 +117,9 @@ object PricingRoutes {
         "quantity" to quantity.ifEmpty { null }, "dealPrice" to price,
     )
 
-    /** The PriceBean of [o] with [goods]: totals as the app computes them (rates are percents, to the cent). */
+    /** The PriceBean of [o] with [goods]: totals as the app computes them (rates are percents, taken exactly). */
     private fun sheet(o: JsonObject, goods: JsonArray): JsonObject {
-        fun rate(v: String) = amountOf(v).divide(BigDecimal(100), 2, RoundingMode.HALF_UP)
+        fun rate(v: String) = amountOf(v).divide(BigDecimal(100))
         var total = BigDecimal.ZERO
         var subsidy = BigDecimal.ZERO
         goods.forEach {

@@ -70,6 +70,17 @@ class PricingTest : AppTest() {
     }
 
     @Test
+    fun fractionalRateIsTakenExactly() {
+        synchronized(BackendServer) { OrderCheck.order("5301").addProperty("infoRate", "2.5") }
+        val hand = follow(button(detail("5301"), "手动定价"), HandPriceAct::class.java)
+        waitUntil("the order's goods") { rows(hand).size == 1 }
+        rows(hand)[0].requireViewById<View>(R.id.tv_modify).performClick()
+        addLine(hand, price = "1.2")
+        // 1.2 x 10 = 12.00, information fee 2.5 % = 0.30 (not 3 %)
+        assertEquals(listOf("12.00元", "0.30元", "12.30元", "0.60元"), totals(hand))
+    }
+
+    @Test
     fun sheetByWeightReadsTheScaleAddedFirst() {
         val hand = follow(button(detail("5301"), "称重定价"), HandPriceAct::class.java)
         waitUntil("the order's goods") { rows(hand).size == 1 }

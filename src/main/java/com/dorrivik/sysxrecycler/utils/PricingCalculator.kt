@@ -24,9 +24,9 @@ object PricingCalculator {
         list.forEach {
             val price = toSafeBigDecimal(it.dealPrice)
             val quantity = toSafeBigDecimal(it.quantity)
-            // The rate is a percent rounded to two places before use, e.g. "5" becomes 0.05.
+            // The rate is a percent converted exactly before use, e.g. "5" becomes 0.05.
             val subsidyRateBean = toSafeBigDecimal(it.hsySubsidyRate)
-                .divide(BigDecimal(100), DEFAULT_SCALE, DEFAULT_ROUNDING_MODE)
+                .divide(BigDecimal(100))
 
             // dealPrice * quantity
             val subtotal = price.multiply(quantity)
@@ -39,7 +39,7 @@ object PricingCalculator {
         val priceRate = toSafeBigDecimal(infoPriceRate)
         // E.g. goods total 200, rate "3": rate 0.03, infoFee 6.00, totalPayPrice 206.00.
         val infoFee = totalGoodsPrice
-            .multiply(priceRate.divide(BigDecimal(100), DEFAULT_SCALE, DEFAULT_ROUNDING_MODE))
+            .multiply(priceRate.divide(BigDecimal(100)))
 
         // 总价 = 总商品价 + 信息费
         val totalPayPrice = totalGoodsPrice.add(infoFee)
