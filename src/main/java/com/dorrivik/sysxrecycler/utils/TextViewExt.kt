@@ -166,11 +166,11 @@ fun TextView.startCountdown(
             val seconds = TimeUnit.MILLISECONDS.toSeconds(leftMillis) % 60
 
             val time = if (days > 0) {
-                // Content and contentEnd are joined into the format pattern itself. Example:
+                // Content and contentEnd are joined around the formatted time. Example:
                 // 90,061,000 ms left gives "1天 01:01:01".
-                String.format(content.orEmpty()+"%d天 %02d:%02d:%02d"+contentEnd.orEmpty(), days, hours, minutes, seconds)
+                content.orEmpty()+String.format("%d天 %02d:%02d:%02d", days, hours, minutes, seconds)+contentEnd.orEmpty()
             } else {
-                String.format(content.orEmpty()+"%02d:%02d:%02d"+contentEnd.orEmpty(), hours, minutes, seconds)
+                content.orEmpty()+String.format("%02d:%02d:%02d", hours, minutes, seconds)+contentEnd.orEmpty()
             }
             text = time
             // delay() can be cancelled, so the loop stops when the scope or the returned Job is
