@@ -32,6 +32,7 @@ class AppTabBar : RelativeLayout {
     private var lastIndex = 0
     private var tabIndex = 0;
     private var tabBarLayoutBinding: TabBarLayoutBinding? = null
+    private var mineBadgeView: QBadgeView? = null
 
 
     /*
@@ -240,8 +241,11 @@ class AppTabBar : RelativeLayout {
      */
     fun setMineCount(count: Int) {
         val badgeTv = tabBarLayoutBinding?.tabMineCount
-        val qBadgeView: QBadgeView  = QBadgeView(context)
-        qBadgeView.bindTarget(badgeTv).apply {
+        val qBadgeView: QBadgeView = mineBadgeView ?: QBadgeView(context).also {
+            it.bindTarget(badgeTv)
+            mineBadgeView = it
+        }
+        qBadgeView.apply {
             // 设置文本，BadgeNum
             setBadgeNumber(count)
             // 设置是否显示文字圆背景阴影
