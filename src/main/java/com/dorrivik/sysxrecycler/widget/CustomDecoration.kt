@@ -28,8 +28,9 @@ class CustomDecoration(context: Context?, private val orientation: Int, drawable
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         val d = divider ?: return
-        for (i in 0 until parent.childCount - 1) {
+        for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
+            if (parent.getChildAdapterPosition(child) == (parent.adapter?.itemCount ?: 0) - 1) continue
             if (orientation == LinearLayoutManager.VERTICAL) {
                 d.setBounds(parent.paddingLeft + margin, child.bottom, parent.width - parent.paddingRight - margin, child.bottom + size())
             } else {
