@@ -714,5 +714,6 @@ suspend fun CoroutineScope.hsyWithdraw(
     amount: String
 ): BaseBean<Any> {
     return Post<BaseBean<Any>>("hsyBalance/hsyWithdraw") {
+        json("type" to type, "balanceType" to balanceType, "amount" to amount)
     }.await()
 }
