@@ -21,8 +21,8 @@ internal class NetHttpInitializer(private val converter: NetConverter,private va
             connectTimeout(2, TimeUnit.MINUTES)
             readTimeout(2, TimeUnit.MINUTES)
             writeTimeout(2, TimeUnit.MINUTES)
-            // Debug stays on in every build, and LogRecordInterceptor(true) also records traffic.
-            setDebug(true)
+            // Debug stays off, and LogRecordInterceptor(false) records no traffic.
+            setDebug(false)
             // Requests that show a loading dialog get a BubbleDialog titled 加载中.
             setDialogFactory {
                 val dialog = BubbleDialog(it)
@@ -32,7 +32,7 @@ internal class NetHttpInitializer(private val converter: NetConverter,private va
             setConverter(converter)
             // block is applied to every request through this interceptor.
             setRequestInterceptor(NetHttpRequestInterceptor(block = block))
-            addInterceptor(LogRecordInterceptor(true))
+            addInterceptor(LogRecordInterceptor(false))
             setErrorHandler(NetHttpErrorHandler(error))
         }
     }
