@@ -101,8 +101,8 @@ fun String.size(): String {
     if (file.isDirectory) return "0K"
 
     return try {
-        FileInputStream(file).run {
-            val size = available()
+        FileInputStream(file).use {
+            val size = it.available()
             formatByte(size)
         }
 
@@ -121,8 +121,8 @@ fun String.sizeByte(): Long {
     if (file.isDirectory) return 0
 
     return try {
-        FileInputStream(file).run {
-            available().toLong()
+        FileInputStream(file).use {
+            it.available().toLong()
         }
     } catch (e: Exception) {
         e.printStackTrace()
@@ -151,12 +151,12 @@ fun Uri.realPath(activity: Activity): String? {
                 null,
                 null,
                 null
-            )!!.apply {
-                getColumnIndexOrThrow(MediaStore.Images.Media.DATA).run {
+            )!!.use {
+                it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA).run {
                     // Only the first row is read. An empty cursor or any exception falls through
                     // to null.
-                    if (moveToFirst()) {
-                        return getString(this)
+                    if (it.moveToFirst()) {
+                        return it.getString(this)
                     }
                 }
             }
