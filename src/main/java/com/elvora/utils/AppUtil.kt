@@ -15,9 +15,9 @@ object AppUtil {
     var sDensity = 0f
 
     fun hideSoftKeyboard(act: Activity?) {
-        // If act is null the cast of null to InputMethodManager throws.
-        val imm = act?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        imm.hideSoftInputFromWindow(act?.currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
+        // If act is null the safe cast yields null and nothing is hidden.
+        val imm = act?.getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager
+        imm?.hideSoftInputFromWindow(act?.currentFocus?.windowToken, InputMethodManager.HIDE_NOT_ALWAYS)
     }
 
     /**
