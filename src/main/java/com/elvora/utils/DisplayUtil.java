@@ -27,9 +27,12 @@ public class DisplayUtil {
     public static void setDefaultDisplay(Context ctx){
         // Runs only on API 24 and above. densityDpi is replaced with the value read by reflection.
         if (Build.VERSION.SDK_INT>23){
-            Configuration configuration = ctx.getResources().getConfiguration();
-            configuration.densityDpi = getDefaultDisplayDensity();//恢复 densityDpi 为初始值
-            ctx.getResources().updateConfiguration(configuration,ctx.getResources().getDisplayMetrics());
+            int defaultDensityDpi = getDefaultDisplayDensity();
+            if (defaultDensityDpi > 0) {
+                Configuration configuration = ctx.getResources().getConfiguration();
+                configuration.densityDpi = defaultDensityDpi;//恢复 densityDpi 为初始值
+                ctx.getResources().updateConfiguration(configuration,ctx.getResources().getDisplayMetrics());
+            }
         }
     }
     /**
