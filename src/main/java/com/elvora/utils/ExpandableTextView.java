@@ -78,7 +78,7 @@ public class ExpandableTextView extends LinearLayout {
         } else {
             mExpansionButton.setText(getResources().getString(R.string.more));
             mContentTextView.setMaxLines(mMaxLine);
-            mContentTextView.setText(getLineData(3));
+            mContentTextView.setText(getLineData(mMaxLine));
         }
     }
 
@@ -104,7 +104,7 @@ public class ExpandableTextView extends LinearLayout {
             //默认折叠
             mExpansionButton.setText(getResources().getString(R.string.more));
             mContentTextView.setMaxLines(mMaxLine);
-            mContentTextView.setText(getLineData(4));
+            mContentTextView.setText(getLineData(mMaxLine));
             // A text that overflows always starts collapsed, whatever the state was before.
             mIsExpansion = false;
         } else {
