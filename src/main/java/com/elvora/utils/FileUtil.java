@@ -28,7 +28,7 @@ public class FileUtil {
         }
         // Any extension is replaced with .jpg, because the output is always JPEG. For example,
         // "/a/b.png" becomes "/a/b.jpg".
-        if (localPath.contains(".")) {
+        if (localPath.lastIndexOf(".") > localPath.lastIndexOf(File.separator)) {
             localPath = localPath.substring(0, localPath.lastIndexOf(".")) + ".jpg";
         } else
             localPath = localPath + ".jpg";
@@ -56,9 +56,9 @@ public class FileUtil {
             outputStream.write(out.toByteArray());
             outputStream.flush();
         } catch (Exception e) {
-            // Write errors are only printed. outFile is still returned and may be missing or
-            // incomplete.
+            // Write errors are printed and null is returned instead of the incomplete outFile.
             e.printStackTrace();
+            return null;
         } finally {
             try {
                 if (outputStream != null)
@@ -72,7 +72,8 @@ public class FileUtil {
     }
 
     /**
-     * Adds 2 for each halving needed, per dimension, and returns the larger count. For example,
+     * Doubles the sample size (starting at 2) for each halving needed, per dimension, and returns
+     * the larger value. For example,
      * 4000x3000 with a 1000x1000 target needs two halvings each way and gives 4.
      */
     public static int getSampleSize(int outWidth, int outHeight, int reqWidth, int reqHeight) {
@@ -80,12 +81,12 @@ public class FileUtil {
         int mHeightSize = 0;
         while (outWidth > reqWidth) {
             outWidth /= 2;
-            mWidthSize += 2;
+            mWidthSize = mWidthSize == 0 ? 2 : mWidthSize * 2;
         }
 
         while (outHeight > reqHeight) {
             outHeight /= 2;
-            mHeightSize += 2;
+            mHeightSize = mHeightSize == 0 ? 2 : mHeightSize * 2;
         }
         if (mWidthSize > mHeightSize)
             return mWidthSize;
