@@ -8,6 +8,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnCallbackListener
 import java.io.File
 import java.util.Locale
+import java.util.concurrent.atomic.AtomicInteger
 import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
@@ -26,6 +27,7 @@ class MyCompressEngine : CompressEngine {
         val list = source
         // A null source throws here.
         val intValue = list!!.size
+        val finished = AtomicInteger(0)
         // One Luban job is started per image; jobs run independently.
         for (i in 0 until intValue) {
             // Images under the ignoreBy threshold, GIFs and empty paths are not compressed.
@@ -49,17 +51,19 @@ class MyCompressEngine : CompressEngine {
                             source[i].isCompressed = true
                             source[i].compressPath = compressFile.path
                         }
-                        // The listener is called only when the job for the last index succeeds. It
-                        // does not wait for the other jobs, and it is not called if that job
-                        // fails.
-                        if (i == source.size - 1) {
+                        // The listener is called once every job has finished, whether it
+                        // succeeded or failed.
+                        if (finished.incrementAndGet() == source.size) {
                             listener?.onCall(source)
                         }
                     }
 
                     override fun onError(index: Int, e: Throwable?) {
-                        // Errors are only logged; the item keeps its uncompressed state.
+                        // Errors are logged; the item keeps its uncompressed state.
                         Log.e("--MyCompressEngine-", "onError" + e?.message)
+                        if (finished.incrementAndGet() == source.size) {
+                            listener?.onCall(source)
+                        }
                         // 当压缩过程出现问题时调用
                     }
                 })
