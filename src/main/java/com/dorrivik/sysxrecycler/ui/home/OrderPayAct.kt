@@ -26,6 +26,7 @@ import com.dorrivik.sysxrecycler.utils.saveSuccessDialogFinish
 import com.dorrivik.sysxrecycler.utils.startCountdown
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
@@ -33,6 +34,8 @@ import kotlinx.coroutines.launch
 class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
     private var bean: PayBean? = null
     private var payType = PAY_TYPE_WECHAT
+    private var pollingJob: Job? = null
+    private var checkingState = false
 
     override fun getViewBinding(): ActOrderPayBinding =
         ActOrderPayBinding.inflate(layoutInflater)
@@ -148,7 +151,8 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
 
     // Checks the order state every two seconds until the screen goes away
     fun polling() {
-        lifecycleScope.launch {
+        pollingJob?.cancel()
+        pollingJob = lifecycleScope.launch {
             delay(2000)
             while (isActive) {
                 orderState()
@@ -229,6 +233,9 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
     }
 
     private fun orderState() {
+        // No new check starts while one is still running, so a paid state is acted on once.
+        if (checkingState) return
+        checkingState = true
         scopeNetLife {
             val res = orderState(
                 bean?.orderSn ?: "",
@@ -241,7 +248,7 @@ class OrderPayAct : BaseActivity<ActOrderPayBinding>() {
                 saveSuccessDialogFinish(this@OrderPayAct, "支付成功")
                 finish()
             }
-        }
+        }.finally { checkingState = false }
     }
 
     private fun cancelPay() {

@@ -25,7 +25,7 @@ internal class TaskListBindLambda(private val type: Int) : Lambda<Unit>(1), Func
     val uicon = dataBean.uicon
     if (uicon != null) {
       bind.img.loadCircle(uicon)
-    }
+    } else bind.img.setImageDrawable(null)
     bind.tvName.text = dataBean.unickname
     // Rows are recycled, so every button is hidden and the shared sections are shown first. Each
     // state then only switches on its own views, and any state code not listed keeps all buttons
@@ -40,8 +40,10 @@ internal class TaskListBindLambda(private val type: Int) : Lambda<Unit>(1), Func
     bind.btnHs.gone()
     bind.llYwjl.gone()
     bind.llSmsj.visible()
+    bind.llZfje.visible()
     bind.llRemark.visible()
     bind.rlGoods.visible()
+    bind.mDivider2.visible()
     // Action buttons share a quarter of the remaining row width
     val width = ((holder.context.screenSize().widthPixels - holder.context.dp2px(74f)) / 4).toInt()
     // One LayoutParams object is given to all eight buttons, so a width change made through any of

@@ -249,7 +249,7 @@ class HandPriceAct : BaseActivity<ActHandPriceBinding>() {
             onBind {
                 val goods = getModel<GoodsBean>()
                 getBinding<ItemHandPriceBinding>().apply {
-                    goods.icon?.let { ivPic.loadRound(it, 10, true) }
+                    goods.icon?.let { ivPic.loadRound(it, 10, true) } ?: ivPic.setImageDrawable(null)
                     tvName1.text = goods.name
                     tvName2.text = goods.name
                     // pricingType 为 0 时单位为件，否则为 kg
@@ -279,9 +279,9 @@ class HandPriceAct : BaseActivity<ActHandPriceBinding>() {
                     }
 
                     // 已填写的成交单价
-                    goods.dealPrice?.let { tvUnitPrice.text = "￥" + it + "/" + unit }
+                    tvUnitPrice.text = goods.dealPrice?.let { "￥" + it + "/" + unit } ?: ""
                     // 已填写的数量
-                    goods.quantity?.let { tvCount.text = it + unit }
+                    tvCount.text = goods.quantity?.let { it + unit } ?: ""
                     tvModify.onClick {
                         isModify = true
                         // The row position is read when the button is tapped. It is checked
@@ -358,7 +358,7 @@ class HandPriceAct : BaseActivity<ActHandPriceBinding>() {
                 }
                 // Rows and totals are refreshed after every add or replace, so the summary always
                 // follows listBean.
-                adapter.notifyDataSetChanged()
+                if (::adapter.isInitialized) adapter.notifyDataSetChanged()
                 setPrice()
 
             }

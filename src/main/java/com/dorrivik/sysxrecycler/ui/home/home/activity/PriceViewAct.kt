@@ -109,7 +109,7 @@ class PriceViewAct : BaseActivity<ActHandPriceBinding>() {
             onBind {
                 val model = getModel<GoodsBean>()
                 val binding = getBinding<ItemHandPriceBinding>()
-                model.icon?.let { it -> binding.ivPic.loadRound(it, 10, true) }
+                model.icon?.let { it -> binding.ivPic.loadRound(it, 10, true) } ?: binding.ivPic.setImageDrawable(null)
                 binding.tvName1.text = model.name
                 binding.tvName2.text = model.name
                 // Pricing type "0" is priced per piece; every other value is per kg.
@@ -137,14 +137,10 @@ class PriceViewAct : BaseActivity<ActHandPriceBinding>() {
                     }
                 }
 
-                // Unit price and quantity are written only when they are non-null.
-                model.dealPrice?.let {
-                    binding.tvUnitPrice.text = "￥${model.dealPrice}/$unit"
-                }
+                // Unit price and quantity are shown when non-null and cleared when null.
+                binding.tvUnitPrice.text = model.dealPrice?.let { "￥${model.dealPrice}/$unit" } ?: ""
 
-                model.quantity?.let {
-                    binding.tvCount.text = "${model.quantity}$unit"
-                }
+                binding.tvCount.text = model.quantity?.let { "${model.quantity}$unit" } ?: ""
                 // The operation row is always hidden, so rows here cannot be edited.
                 binding.llOperate.gone()
             }

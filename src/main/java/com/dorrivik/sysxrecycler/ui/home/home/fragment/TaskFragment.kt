@@ -189,7 +189,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             val binding = getBinding<ItemTaskBinding>()
 
             // 基本信息
-            bean.avatar?.let { binding.img.loadCircle(it) }
+            bean.avatar?.let { binding.img.loadCircle(it) } ?: binding.img.setImageDrawable(null)
             binding.tvName.text = bean.username
             binding.tvState.text = "待接单"
             binding.tvOrderTime.text = bean.createTime
@@ -273,6 +273,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
                         binding.state.showEmpty()
                         binding.recycler.gone()
                     } else {
+                        binding.state.showContent()
                         binding.recycler.visible()
                     }
                     // Tells the refresh layout whether more pages exist; e.g. totalPage 3 at index
@@ -336,7 +337,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
     private fun initLocation() {
         LocationUtil.startLocation(requireContext()) { location ->
-            if (location != null) {
+            if (location != null && location.errorCode == 0) {
                 // 处理地址信息
                 requireContext().user_latitude = location.latitude.toString()
                 requireContext().user_longitude = location.longitude.toString()
