@@ -15,7 +15,7 @@
  *  5. fail if R.txt disagrees with the committed R.java; write an R.java per library (its own symbols from its
  *     R.txt, final ids from the app's R.txt) into target/generated-sources/aapt-r; aapt's own app R is not used;
  *  6. write com/android/tools/test_config.properties for Robolectric (binary resources mode);
- *  7. copy src/main/java, less the files in the exclusion list (first-commit files not yet in the build), to the
+ *  7. copy src/main/java, less the files in the exclusion list (first-commit files left out of the build), to the
  *     source root that the compilers read.
  */
 import java.io.*;
@@ -54,7 +54,7 @@ public class AndroidPrebuild {
 
     // 1. AARs -> target/aars/<name>/, classes onto the class path
     List<Path> aars = unpackAll(Paths.get(o.get("aars")), target.resolve("aars"), classes);
-    jetify(classes);   // spike2: AARs still compiled against the old support library (Gradle: android.enableJetifier)
+    jetify(classes);   // AARs still compiled against the old support library (Gradle: android.enableJetifier)
     if (downgraded > 0) System.out.printf("[android-prebuild] %d classes of version 51 without StackMapTable set to version 50%n", downgraded);
     unpackAll(Paths.get(o.get("testAars")), target.resolve("test-aars"), testClasses);
 
@@ -179,7 +179,7 @@ public class AndroidPrebuild {
     }
   }
 
-  // ---------------------------------------------------------------- 1b. jetify (spike2)
+  // ---------------------------------------------------------------- 1b. jetify
 
   static final byte[] SUPPORT = "android/support/".getBytes(StandardCharsets.US_ASCII);
   static final List<Path> SUPPORT_USERS = new ArrayList<>();
@@ -233,7 +233,7 @@ public class AndroidPrebuild {
   static final byte[] STACK_MAP_TABLE = "StackMapTable".getBytes(StandardCharsets.US_ASCII);
   static int downgraded;
 
-  /** spike2: classes of class-file version 51 (Java 7) that carry no StackMapTable (an Android-only SDK such as
+  /** Classes of class-file version 51 (Java 7) that carry no StackMapTable (an Android-only SDK such as
    *  wechat-sdk-android 6.8.34, post-processed for dex) fail the JVM's verifier: "VerifyError: Expecting a stackmap
    *  frame at branch target". Version 50 lets the JVM fall back to the inferring verifier; that is only done when
    *  the constant pool has nothing newer than 50 (no MethodHandle/MethodType/InvokeDynamic entries). */

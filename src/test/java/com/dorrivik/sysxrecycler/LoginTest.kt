@@ -43,7 +43,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** Start and account (A1-A7): privacy, the three logins, registration, password reset, logout. */
+/** Start and account: privacy, the three logins, registration, password reset, logout. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest : AppTest() {
     @Test

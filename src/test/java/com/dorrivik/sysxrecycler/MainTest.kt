@@ -33,7 +33,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** The main screen and messages (B1-B4): tabs and badges, red envelope, notices, chat with an order card. */
+/** The main screen and messages: tabs and badges, red envelope, notices, chat with an order card. */
 @RunWith(RobolectricTestRunner::class)
 class MainTest : AppTest() {
     @Before

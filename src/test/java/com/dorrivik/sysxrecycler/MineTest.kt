@@ -42,7 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The mine tab's screens (F2-F11): profile, identity, bank card, WeChat, company, settings, notices, about. */
+/** The mine tab's screens: profile, identity, bank card, WeChat, company, settings, notices, about. */
 @RunWith(RobolectricTestRunner::class)
 class MineTest : AppTest() {
     @Before

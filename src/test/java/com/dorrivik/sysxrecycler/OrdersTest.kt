@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** My orders (tab 2, D1-D5): lists by status, detail, fixed price, cancel, contact. */
+/** My orders (tab 2): lists by status, detail, fixed price, cancel, contact. */
 @RunWith(RobolectricTestRunner::class)
 class OrdersTest : AppTest() {
     @Test

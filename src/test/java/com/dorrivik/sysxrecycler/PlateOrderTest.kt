@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Plate orders in the task list (E1-E3): the goods cart, adding goods by scale weight, valuing an order. */
+/** Plate orders in the task list: the goods cart, adding goods by scale weight, valuing an order. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h800dp")
 class PlateOrderTest : AppTest() {

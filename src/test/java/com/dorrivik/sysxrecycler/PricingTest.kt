@@ -35,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Pricing sheets by hand or by weight, the scale, viewing sheets (D6, I7) and paying for an order (D7). */
+/** Pricing sheets by hand or by weight, the scale, viewing sheets and paying for an order. */
 @RunWith(RobolectricTestRunner::class)
 class PricingTest : AppTest() {
     private val scale = "AA:BB:CC:DD:EE:01"
@@ -84,7 +84,7 @@ class PricingTest : AppTest() {
     fun sheetByWeightReadsTheScaleAddedFirst() {
         val hand = follow(button(detail("5301"), "称重定价"), HandPriceAct::class.java)
         waitUntil("the order's goods") { rows(hand).size == 1 }
-        // no scale yet: adding a line asks for one (I7 from here)
+        // no scale yet: adding a line asks for one
         hand.requireViewById<View>(com.elvora.base.R.id.image_menu).performClick()
         val device = follow(hand, DeviceAddAct::class.java)
         addScale(device)

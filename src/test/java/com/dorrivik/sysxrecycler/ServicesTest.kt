@@ -50,7 +50,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The mine tab's franchise row and function grid (H1-H6, I1-I6), from the login screen on. */
+/** The mine tab's franchise row and function grid, from the login screen on. */
 @RunWith(RobolectricTestRunner::class)
 class ServicesTest : AppTest() {
     @Before

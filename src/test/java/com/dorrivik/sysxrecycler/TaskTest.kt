@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 
-/** Tab 1, orders to take (C1-C4): the waiting orders, grabbing and quoting one, the position, the data centre. */
+/** Tab 1, orders to take: the waiting orders, grabbing and quoting one, the position, the data centre. */
 @RunWith(RobolectricTestRunner::class)
 class TaskTest : AppTest() {
     private val binjiang = AMapLocation.of(30.2000, 120.2000, "浙江省", "杭州市", "滨江区", "江南大道")
@@ -48,7 +48,6 @@ class TaskTest : AppTest() {
     @After
     fun resetLocation() = AMapLocationClient.reset()
 
-    // C1
     @Test
     fun listsTheWaitingOrdersLoadsTheNextPageAndRefreshes() {
         val (_, tasks) = openTasks()
@@ -60,7 +59,6 @@ class TaskTest : AppTest() {
         waitUntil("the first page again") { ids(tasks).size == 5 }
     }
 
-    // C2
     @Test
     fun grabsAnOrderAndQuotesItsUnitPrices() {
         val (main, tasks) = openTasks()
@@ -82,7 +80,6 @@ class TaskTest : AppTest() {
         waitUntil("the order gone from the list") { ids(tasks).isNotEmpty() && "5001" !in ids(tasks) }
     }
 
-    // C3
     @Test
     fun asksForTheLocationPermissionThenReportsThePosition() {
         val (main, tasks) = openTasks()
@@ -101,7 +98,6 @@ class TaskTest : AppTest() {
         assertEquals("120.2", BackendServer.user("13800000001")!!.get("lng").asString)
     }
 
-    // C4
     @Test
     fun dataCentreFiguresByMonthAndTheOrdersBehindThem() {
         val (main, tasks) = openTasks()
@@ -122,7 +118,7 @@ class TaskTest : AppTest() {
         assertEquals("HS202612100102", (rv.models!![0] as DataListBean).orderSn)
     }
 
-    // C1 rule: the task hall rows show the distance, in metres up to 1000 and in kilometres above
+    // the task hall rows show the distance, in metres up to 1000 and in kilometres above
     @Test
     fun distancesShowInMetresUpTo1000AndInKilometresAbove() {
         grantLocation()
@@ -138,7 +134,6 @@ class TaskTest : AppTest() {
         assertEquals("2.1 公里", rv.findViewHolderForAdapterPosition(1)!!.itemView.requireViewById<TextView>(R.id.tvYwjl).text.toString()) // 2058 m to 5002
     }
 
-    // C2 rules
     @Test
     fun aQuoteWithAPriceLeftEmptyIsNotSent() {
         val act = quotation(expire = 300)

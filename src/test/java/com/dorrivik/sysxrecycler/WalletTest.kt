@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
-/** The wallet (G1-G4): the wallet of the user type, top-up, withdrawal, income and expense by month. */
+/** The wallet: the wallet of the user type, top-up, withdrawal, income and expense by month. */
 @RunWith(RobolectricTestRunner::class)
 class WalletTest : AppTest() {
     @Test
