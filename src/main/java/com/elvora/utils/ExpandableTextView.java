@@ -43,8 +43,8 @@ public class ExpandableTextView extends LinearLayout {
     private void init(Context context, AttributeSet attrs) {
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.view_expandable, this);
-        mContentTextView = (TextView) findViewById(R.id.tv_content);
-        mExpansionButton = (TextView) findViewById(R.id.v_expansion);
+        mContentTextView = findViewById(R.id.tv_content);
+        mExpansionButton = findViewById(R.id.v_expansion);
 
         mContentTextView.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override

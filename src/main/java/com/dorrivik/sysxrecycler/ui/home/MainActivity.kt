@@ -12,7 +12,6 @@ import com.elvora.api.getHsyUserInfo
 import com.elvora.api.hsyHeartBeat
 import com.elvora.base.BaseActivity
 import com.elvora.base.RxManager
-import com.elvora.bean.RedEnvelopeBean
 import com.elvora.extension.setIm_isLogin
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
@@ -276,16 +275,16 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private fun redEnvelope() {
         scopeNetLife {
             val event = getFirstEvent("4")
-            // data is cast as nullable, so a missing payload shows no popup, and a missing title
-            // or amount shows as an empty string.
-            if ((event.data as RedEnvelopeBean?)?.open == true) {
+            // A missing payload shows no popup, and a missing title or amount shows as an empty
+            // string.
+            if (event.data?.open == true) {
                 XPopup.Builder(this@MainActivity)
                     .popupAnimation(PopupAnimation.TranslateFromTop)
                     .asCustom(
                         RedEnvelopePop(
                             this@MainActivity,
-                            (event.data as RedEnvelopeBean?)?.title ?: "",
-                            (event.data as RedEnvelopeBean?)?.amount ?: "",
+                            event.data?.title ?: "",
+                            event.data?.amount ?: "",
                             "在【个人中心-我的钱包-活动红包】查看",
                             "查看红包",
                             { onRedEnvelopeClick(it) }

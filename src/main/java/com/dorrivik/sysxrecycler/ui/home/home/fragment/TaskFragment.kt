@@ -27,7 +27,6 @@ import com.elvora.api.waitList
 import com.elvora.base.BaseFragment
 import com.elvora.base.R as BaseR
 import com.elvora.bean.OrderBean
-import com.elvora.bean.RedEnvelopeBean
 import com.elvora.extension.start
 import com.elvora.extension.user_latitude
 import com.elvora.extension.user_longitude
@@ -157,7 +156,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
 
 
             // A null result, or one whose open is not true, shows no popup.
-            val second = getFirstEvent("3").data as RedEnvelopeBean?
+            val second = getFirstEvent("3").data
 
 
             if (second?.open== true) {

@@ -50,7 +50,6 @@ import com.dorrivik.sysxrecycler.ui.home.mine.adapter.SelectMapAdapter
 import com.dorrivik.sysxrecycler.ui.pop.TipsPop
 import com.dorrivik.sysxrecycler.utils.LocationSwitchUtils
 import com.dorrivik.sysxrecycler.utils.SoftKeyBoardListener
-import java.io.Serializable
 import java.util.stream.Collectors
 
 class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSearchListener {
@@ -348,12 +347,11 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
     override fun onClick() {
         with(binding) {
                 textMenu.setOnClickListener {
-                 // The result is null when no row is checked. The cast requires AddressBean to be
-                 // Serializable, otherwise it throws at runtime; it also selects the Serializable
-                 // overload of putExtra. Result code 20001 is what the caller must match.
+                 // The result is null when no row is checked. Result code 20001 is what the caller
+                 // must match.
                  val checkedBean =    listBeans.firstOrNull { it.isCheck}
                     val intent = Intent()
-                    intent.putExtra("address",checkedBean as Serializable?)
+                    intent.putExtra("address",checkedBean)
                     setResult(20001,intent)
                     finish()
                 }

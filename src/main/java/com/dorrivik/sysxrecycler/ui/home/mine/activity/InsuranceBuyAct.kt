@@ -137,7 +137,7 @@ class InsuranceBuyAct : BaseActivity<ActInsuranceBuyBinding>() {
                     when (payType) {
                         "0" -> {
                             // Without a body, no WeChat request is sent and nothing is shown.
-                            val body = dataPay.body as DataListBean? ?: return@scopeDialog
+                            val body = dataPay.body ?: return@scopeDialog
                             // 微信官方api支付
                             val wxApi = WXAPIFactory.createWXAPI(this@InsuranceBuyAct, null)
                             val request = com.tencent.mm.opensdk.modelpay.PayReq()
@@ -154,7 +154,7 @@ class InsuranceBuyAct : BaseActivity<ActInsuranceBuyBinding>() {
                         }
 
                         "1" -> {
-                            val body = (dataPay.body as DataListBean?)?.qr_code
+                            val body = dataPay.body?.qr_code
                             if (body != null) {
                                 // Opens the Alipay app with the returned qr_code through its URI
                                 // scheme.

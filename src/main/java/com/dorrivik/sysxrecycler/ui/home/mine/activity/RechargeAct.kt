@@ -149,7 +149,7 @@ class RechargeAct : BaseActivity<ActRechargeBinding>() {
             // 发起支付
             val payBean = orderPay(saveChargeOrder.orderSn, payType, saveChargeOrder.attach, user_id)
             if (payBean.result == "0") {
-                handlePayJump(payBean.body as DataListBean?)
+                handlePayJump(payBean.body)
             } else {
                 toast(payBean.resultNote ?: "支付接口调用失败")
             }

@@ -15,7 +15,6 @@ import com.dorrivik.sysxrecycler.ui.home.home.activity.QuotationAct
 import com.dorrivik.sysxrecycler.ui.pop.ContactUserPop
 import com.dorrivik.sysxrecycler.ui.pop.QuotationPop
 import com.dorrivik.sysxrecycler.ui.pop.TipsPop
-import java.io.Serializable
 
 /**
  * Click handler for an order action button; type picks the action, and codes outside "1" to "9" do
@@ -44,9 +43,8 @@ class OperateButtonClick(private val type: String,
                         act.start(QuotationAct::class.java) {
                             putExtra("id", bean?.id)
                             putExtra("type", "1")
-                            // The cast picks the Serializable putExtra overload; a null
-                            // quotationBean is passed as null.
-                            putExtra("bean", quotationBean as Serializable?)
+                            // A null quotationBean is passed as null.
+                            putExtra("bean", quotationBean)
                         }
                     }
                 }

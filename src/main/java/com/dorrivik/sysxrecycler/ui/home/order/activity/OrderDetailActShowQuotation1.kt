@@ -3,7 +3,6 @@ package com.dorrivik.sysxrecycler.ui.home.order.activity
 import android.content.Intent
 import com.elvora.bean.OrderBean
 import com.elvora.bean.QuotationBean
-import java.io.Serializable
 
 class OrderDetailActShowQuotation1(bean: OrderBean?, type: String, quotationBean: QuotationBean?) :
     Function1<Intent, Unit> {
@@ -16,9 +15,8 @@ class OrderDetailActShowQuotation1(bean: OrderBean?, type: String, quotationBean
         _this.run {
             putExtra("id", bean?.id)
             putExtra("type", this@OrderDetailActShowQuotation1.type)
-            // The cast picks the Serializable putExtra overload; id goes in as null when bean is
-            // null.
-            putExtra("bean", quotationBean as Serializable?)
+            // id goes in as null when bean is null.
+            putExtra("bean", quotationBean)
         }
     }
 }

@@ -3,7 +3,6 @@ package com.dorrivik.sysxrecycler.ui.home.order.fragment
 import android.content.Intent
 import com.elvora.bean.OrderBean
 import com.elvora.bean.QuotationBean
-import java.io.Serializable
 
 class OrderListQuotationStart(
     private val bean: OrderBean?,
@@ -13,9 +12,8 @@ class OrderListQuotationStart(
     override fun invoke(intent: Intent) {
         intent.putExtra("id", bean?.id)
         intent.putExtra("type", type)
-        // Casting to Serializable picks that putExtra overload; a null quotationBean is stored as
-        // null.
-        intent.putExtra("bean", quotationBean as Serializable?)
+        // A null quotationBean is stored as null.
+        intent.putExtra("bean", quotationBean)
 
     }
 }

@@ -22,7 +22,6 @@ import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.PolygonOptions
 import com.amap.api.services.core.PoiItemV2
-import com.amap.api.services.district.DistrictItem
 import com.amap.api.services.district.DistrictResult
 import com.amap.api.services.district.DistrictSearch
 import com.amap.api.services.district.DistrictSearchQuery
@@ -276,7 +275,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
                     if (data != null && error != null && error.errorCode == 1000 && !data.district.isNullOrEmpty()) {
                         val items = data.district
                         // Only the first matching district is used; an empty result is skipped above.
-                        val district = items[0] as DistrictItem
+                        val district = items[0]
                         polygonList.clear()
                         polygonRings.clear()
                         val polylines = district.districtBoundary()
