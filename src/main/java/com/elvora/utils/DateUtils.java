@@ -26,8 +26,7 @@ public class DateUtils {
         calendar.add(Calendar.DATE, -1);
         Date date = calendar.getTime();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
-        String formatted = format.format(date);
-        return formatted;
+        return format.format(date);
     }
 
     public static String getTodayDate() {

@@ -9,8 +9,7 @@ import java.math.RoundingMode
  */
 fun multiplyAndRound(num1: String, num2: String): String {
     return try {
-        val bigNum1 = BigDecimal(num1).multiply(BigDecimal(num2)).setScale(0, RoundingMode.HALF_UP).toString()
-        bigNum1
+        BigDecimal(num1).multiply(BigDecimal(num2)).setScale(0, RoundingMode.HALF_UP).toString()
     } catch (e: NumberFormatException) {
         e.printStackTrace() // 打印异常信息，方便调试
         "0" // 返回默认值 0
@@ -21,8 +20,7 @@ fun multiplyAndRound(num1: String, num2: String): String {
  */
 fun multiplyAndRound2(num1: String, num2: String): String {
     return try {
-        val bigNum1 = BigDecimal(num1).multiply(BigDecimal(num2)).setScale(2, RoundingMode.HALF_UP).toString()
-        bigNum1
+        BigDecimal(num1).multiply(BigDecimal(num2)).setScale(2, RoundingMode.HALF_UP).toString()
     } catch (e: NumberFormatException) {
         e.printStackTrace()
         "0.00"

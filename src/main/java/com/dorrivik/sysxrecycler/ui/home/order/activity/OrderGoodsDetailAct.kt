@@ -156,8 +156,7 @@ class OrderGoodsDetailAct : BaseActivity<ActOrderGoodsDetailBinding>() {
             addType<RecyclerGoodsExtraBean>(R.layout.item_goods_other)
             onBind{
                 val bean = getModel<RecyclerGoodsExtraBean>()
-                val bindingTemp = getBinding<ItemGoodsOtherBinding>()
-                bindingTemp.run {
+                getBinding<ItemGoodsOtherBinding>().run {
                     tvSign.text = bean.pname
                     tvName.text = bean.pvalue
                 }

@@ -168,8 +168,7 @@ class WalletAct:BaseActivity<ActWalletBinding>() {
     private fun getData(): ArrayList<DataListBean> {
         val data = ArrayList<DataListBean>()
         repeat(4) {
-            val fruitList = DataListBean()
-            data.add(fruitList)
+            data.add(DataListBean())
         }
         return data
     }
