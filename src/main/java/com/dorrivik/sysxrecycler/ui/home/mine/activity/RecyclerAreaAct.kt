@@ -20,6 +20,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.PolygonOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.district.DistrictItem
 import com.amap.api.services.district.DistrictResult
@@ -274,7 +275,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
             override fun onDistrictSearched(districtResult: DistrictResult?) {
                 // The listener runs only when the error code is 1000; on any other result no
                 // polygon is drawn and no marker is added.
-                if (districtResult != null && districtResult.aMapException?.errorCode == 1000 && !districtResult.district.isNullOrEmpty()) {
+                if (districtResult != null && districtResult.aMapException?.errorCode == AMapException.CODE_AMAP_SUCCESS && !districtResult.district.isNullOrEmpty()) {
                     // Only the first matched district is used.
                     val district: DistrictItem = districtResult.district.get(0)
                     // Cleared first so the list holds only the latest boundary.

@@ -22,6 +22,7 @@ import com.elvora.extension.start
 import com.elvora.extension.text
 import com.elvora.extension.visible
 import com.lxj.xpopup.XPopup
+import com.dorrivik.sysxrecycler.app.App
 import com.dorrivik.sysxrecycler.databinding.ActWithdrawalBinding
 import com.dorrivik.sysxrecycler.ext.is_bank
 import com.dorrivik.sysxrecycler.ext.user_auth
@@ -190,7 +191,7 @@ class WithdrawalAct : BaseActivity<ActWithdrawalBinding>() {
                         .asCustom(TipsPop(this@WithdrawalAct, "温馨提示",
                             "您有一笔待确认微信提现记录，是否继续提现？", "继续提现", "取消订单", true,
                             {
-                                val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(this@WithdrawalAct, "YOUR_WX_APP_ID")
+                                val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(this@WithdrawalAct, App.WX_APP_ID)
                                 // Below this supported API level the transfer page is never opened
                                 // and the user is only asked to upgrade WeChat.
                                 if (iwxapi.getWXAppSupportAPI() >= 0x28002D33) {
@@ -198,7 +199,7 @@ class WithdrawalAct : BaseActivity<ActWithdrawalBinding>() {
                                     req.businessType = "requestMerchantTransfer"
                                     // Each value is URL-encoded, so a null mchId or packageInfo
                                     // becomes an empty value rather than the text "null".
-                                    req.query = "mchId=${encodeParam(this.mchId ?: "")}&appId=${encodeParam("YOUR_WX_APP_ID")}&package=${encodeParam(this.packageInfo ?: "")}"
+                                    req.query = "mchId=${encodeParam(this.mchId ?: "")}&appId=${encodeParam(App.WX_APP_ID)}&package=${encodeParam(this.packageInfo ?: "")}"
                                     iwxapi.sendReq(req)
                                 } else {
                                     Toaster.show("请先升级微信版本")
@@ -263,11 +264,11 @@ class WithdrawalAct : BaseActivity<ActWithdrawalBinding>() {
                 // WeChat transfers do not navigate here; the result screen opens on the
                 // WX_WITHDRAWAL_SUCCESS event. Bank transfers go straight to it.
                 if (type == "1") {
-                    val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(this@WithdrawalAct, "YOUR_WX_APP_ID")
+                    val iwxapi: IWXAPI = WXAPIFactory.createWXAPI(this@WithdrawalAct, App.WX_APP_ID)
                     if (iwxapi.getWXAppSupportAPI() >= 0x28002D33) {
                         val req: WXOpenBusinessView.Req = WXOpenBusinessView.Req()
                         req.businessType = "requestMerchantTransfer"
-                        req.query = "mchId=${encodeParam(bean?.data?.mchId ?: "")}&appId=${encodeParam("YOUR_WX_APP_ID")}&package=${encodeParam(bean?.data?.packageInfo ?: "")}"
+                        req.query = "mchId=${encodeParam(bean?.data?.mchId ?: "")}&appId=${encodeParam(App.WX_APP_ID)}&package=${encodeParam(bean?.data?.packageInfo ?: "")}"
                         iwxapi.sendReq(req)
                     } else {
                         Toaster.show("请先升级微信版本")

@@ -21,6 +21,7 @@ import com.amap.api.maps.model.LatLng
 import com.amap.api.maps.model.Marker
 import com.amap.api.maps.model.MarkerOptions
 import com.amap.api.maps.model.PolygonOptions
+import com.amap.api.services.core.AMapException
 import com.amap.api.services.core.PoiItemV2
 import com.amap.api.services.district.DistrictResult
 import com.amap.api.services.district.DistrictSearch
@@ -272,7 +273,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
             object : DistrictSearch.OnDistrictSearchListener {
                 override fun onDistrictSearched(data: DistrictResult?) {
                     val error = data?.aMapException
-                    if (data != null && error != null && error.errorCode == 1000 && !data.district.isNullOrEmpty()) {
+                    if (data != null && error != null && error.errorCode == AMapException.CODE_AMAP_SUCCESS && !data.district.isNullOrEmpty()) {
                         val items = data.district
                         // Only the first matching district is used; an empty result is skipped above.
                         val district = items[0]
