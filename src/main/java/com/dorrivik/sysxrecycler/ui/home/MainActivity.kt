@@ -107,7 +107,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         // lifecycle.
         rxManager.on("tokenException") {
             scopeNet {
-                logoutIniView3()
+                tokenExceptionLogout()
             }
         }
         receiveEvent<Any>("EVENT_GRAB_ORDER") {

@@ -7,8 +7,8 @@ import com.dorrivik.sysxrecycler.R
 object OrderDetailActSetScrapSecondHandDivider :
     Function1<DefaultDecoration, Unit> {
 
-    override fun invoke(_this: DefaultDecoration) {
-        _this.run {
+    override fun invoke(divider: DefaultDecoration) {
+        divider.run {
             setDrawable(R.drawable.divider_line)
             // Vertical-list divider drawn only between rows, never above the first or below the
             // last.

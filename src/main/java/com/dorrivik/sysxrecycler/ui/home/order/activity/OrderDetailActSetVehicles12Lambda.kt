@@ -7,8 +7,8 @@ class OrderDetailActSetVehicles12Lambda(act: OrderDetailAct) :
 
     private val act = act
 
-    override fun invoke(_this: Intent) {
-        _this.run {
+    override fun invoke(intent: Intent) {
+        intent.run {
             putExtra("title", "车外观视频")
             // Only the first car video is passed; url is null when the list is empty.
             val url = act.carVideos.firstOrNull()?.customData

@@ -11,8 +11,8 @@ class OrderDetailActShowQuotation1(bean: OrderBean?, type: String, quotationBean
     private val type: String = type
     private val quotationBean: QuotationBean? = quotationBean
 
-    override fun invoke(_this: Intent) {
-        _this.run {
+    override fun invoke(intent: Intent) {
+        intent.run {
             putExtra("id", bean?.id)
             putExtra("type", this@OrderDetailActShowQuotation1.type)
             // id goes in as null when bean is null.
