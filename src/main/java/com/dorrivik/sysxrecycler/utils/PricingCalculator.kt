@@ -25,14 +25,14 @@ object PricingCalculator {
             val price = toSafeBigDecimal(it.dealPrice)
             val quantity = toSafeBigDecimal(it.quantity)
             // The rate is a percent converted exactly before use, e.g. "5" becomes 0.05.
-            val subsidyRateBean = toSafeBigDecimal(it.hsySubsidyRate)
+            val subsidyRate = toSafeBigDecimal(it.hsySubsidyRate)
                 .divide(BigDecimal(100))
 
             // dealPrice * quantity
             val subtotal = price.multiply(quantity)
             totalGoodsPrice = totalGoodsPrice.add(subtotal)
             // 分摊的平台补贴 = 该商品小计 * 补贴比例
-            totalSubsidy = totalSubsidy.add(subtotal.multiply(subsidyRateBean))
+            totalSubsidy = totalSubsidy.add(subtotal.multiply(subsidyRate))
         }
 
         // 信息费 = Sum(goodsPrice) * priceRate / 100

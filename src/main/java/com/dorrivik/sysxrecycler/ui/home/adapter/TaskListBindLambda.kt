@@ -105,9 +105,9 @@ internal class TaskListBindLambda(private val type: Int) : Lambda<Unit>(1), Func
         // A distance is shown only when the order and the user both have non-empty coordinates.
         // Otherwise a fixed text shows.
         if (!khLat.isNullOrEmpty() && !khLng.isNullOrEmpty() && holder.context.getUser_latitude().isNotEmpty() && holder.context.getUser_longitude().isNotEmpty()) {
-          val marker1 = LatLng(khLat.toDouble(), khLng.toDouble())
+          val orderLatLng = LatLng(khLat.toDouble(), khLng.toDouble())
           // The line distance is in metres and is truncated to whole metres before formatting.
-          val distance = AMapUtils.calculateLineDistance(marker1, LatLng(holder.context.getUser_latitude().toDouble(), holder.context.getUser_longitude().toDouble())).toInt()
+          val distance = AMapUtils.calculateLineDistance(orderLatLng, LatLng(holder.context.getUser_latitude().toDouble(), holder.context.getUser_longitude().toDouble())).toInt()
           bind.tvYwjl.text = formatDistance(distance)
         } else {
           bind.tvYwjl.text = "未知距离"

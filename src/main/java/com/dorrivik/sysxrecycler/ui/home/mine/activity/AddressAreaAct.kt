@@ -97,20 +97,20 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
                 aMap?.isMyLocationEnabled = true  // 确保始终显示蓝点
 
                 // On finger lift, this re-centres the search on the camera target, keeping the
-                // current keyword and using LOCATION_MARKER_FLAG as the radius. Setting page to 1
+                // current keyword and using SEARCH_RADIUS as the radius. Setting page to 1
                 // makes the results replace the list instead of appending to it.
                 aMap?.setOnMapTouchListener {
                     if (it.action == MotionEvent.ACTION_UP) {
                         page = 1
                         binding.ivCenter.startAnimation(animation)
                         val cameraPosition = aMap?.cameraPosition
-                        val latitude1 = cameraPosition?.target
+                        val target = cameraPosition?.target
 
-                        lat = "${latitude1?.latitude}"
-                        lng = "${latitude1?.longitude}"
+                        lat = "${target?.latitude}"
+                        lng = "${target?.longitude}"
                         latLonPoint = LatLonPoint(
-                            latitude1?.latitude ?: 0.0,
-                            latitude1?.longitude ?: 0.0
+                            target?.latitude ?: 0.0,
+                            target?.longitude ?: 0.0
                         )
                         query?.pageSize = 10// 设置每页最多返回多少条poiitem
                         query?.pageNum = 1//设置查询页码
@@ -120,7 +120,7 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
                                 LatLonPoint(
                                     latLonPoint?.latitude ?: 0.0,
                                     latLonPoint?.longitude ?: 0.0
-                                ), LOCATION_MARKER_FLAG
+                                ), SEARCH_RADIUS
                             )
                         poiSearch?.searchPOIAsyn()
                     }
@@ -325,7 +325,7 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
                     // latLonPoint is set only by map drags, so before any drag this search keeps
                     // whatever bound poiSearch already holds.
                     if (latLonPoint != null) {
-                        poiSearch?.bound = PoiSearch.SearchBound(latLonPoint, LOCATION_MARKER_FLAG)
+                        poiSearch?.bound = PoiSearch.SearchBound(latLonPoint, SEARCH_RADIUS)
                     }
                     poiSearch?.query = query
                     poiSearch?.searchPOIAsyn()
@@ -465,7 +465,7 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
                         LatLonPoint(
                             location.latitude,
                             location.longitude
-                        ), LOCATION_MARKER_FLAG
+                        ), SEARCH_RADIUS
                     )
                     poiSearch?.searchPOIAsyn()
                     listBeans.clear()
@@ -513,7 +513,7 @@ class AddressAreaAct : BaseActivity<ActAddressAreaBinding>(), PoiSearch.OnPoiSea
     private val types =
         "010000|020000|030000|040000|050000|060000|070000|080000|090000|100000|110000|120000|130000|140000|150000|160000|170000|180000|190000|200000|220000|970000|990000"
     private var latLonPoint: LatLonPoint? = null
-    private val LOCATION_MARKER_FLAG = 999999999
+    private val SEARCH_RADIUS = 999999999
     private var type = 0
     private var totalPage = 1
 }

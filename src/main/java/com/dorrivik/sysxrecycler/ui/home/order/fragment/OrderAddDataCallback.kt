@@ -14,7 +14,7 @@ class OrderAddDataCallback(
     private val refreshLayout: PageRefreshLayout
 ) :
     (BindingAdapter) -> Boolean {
-    override fun invoke(empty: BindingAdapter): Boolean {
+    override fun invoke(adapter: BindingAdapter): Boolean {
         val recycler = fragment.binding.recycler
         // A null model list does not count as empty and leaves the list visible.
         if (recycler.bindingAdapter.models?.size == 0) {
