@@ -11,6 +11,7 @@ import com.elvora.extension.round
 import com.elvora.extension.text
 import com.elvora.extension.toast
 import com.elvora.extension.visible
+import com.inuker.bluetooth.library.Constants
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse
 import com.lxj.xpopup.XPopup
@@ -113,7 +114,7 @@ class AddPriceAct : BaseActivity<ActAddPriceBinding>() {
             .setConnectTimeout(30000)
             .build()
         MyApp.bluetoothClient.connect(device_mac, options) { code, profile ->
-            if (code != 0) {
+            if (code != Constants.REQUEST_SUCCESS) {
                 toast("电子秤连接失败")
                 return@connect
             }

@@ -9,6 +9,7 @@ import android.util.Log
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNet
 import com.hjq.toast.Toaster
+import com.inuker.bluetooth.library.Constants
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions
 import com.elvora.api.getSecondCateList
 import com.elvora.api.getSecondList
@@ -169,7 +170,7 @@ class NewGoodsAct : BaseActivity<ActNewGoodsBinding>() {
         // A successful connection always forces scale weighing, whatever user_type is. On failure
         // the mode falls back to the user_type rule used when no scale is bound.
         MyApp.bluetoothClient.connect(device_mac, options) { code, profile ->
-            if (code == 0) {
+            if (code == Constants.REQUEST_SUCCESS) {
                 connectFlag = true
                 weightType = 1
                 // These defaults are used only if no characteristic on the device reports the

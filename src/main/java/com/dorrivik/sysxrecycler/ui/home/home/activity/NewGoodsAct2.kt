@@ -9,6 +9,7 @@ import android.os.Build
 import android.util.Log
 import com.drake.net.utils.scopeDialog
 import com.drake.net.utils.scopeNet
+import com.inuker.bluetooth.library.Constants
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions
 import com.elvora.api.getSecondCateList
 import com.elvora.api.getSecondList
@@ -185,7 +186,7 @@ class NewGoodsAct2 : BaseActivity<ActNewGoodsBinding>() {
         val device2 = bluetoothAdapter.getRemoteDevice(getDevice_mac())
 
         MyApp.bluetoothClient.connect(getDevice_mac(), options) { code, profile ->
-            if (code == 0) {
+            if (code == Constants.REQUEST_SUCCESS) {
                 connectFlag = true
                 weightType = 1
                 //连接成功

@@ -7,6 +7,7 @@ import com.elvora.extension.gone
 import com.elvora.extension.onClick
 import com.elvora.extension.toast
 import com.elvora.extension.visible
+import com.inuker.bluetooth.library.Constants
 import com.inuker.bluetooth.library.connect.options.BleConnectOptions
 import com.inuker.bluetooth.library.search.SearchRequest
 import com.inuker.bluetooth.library.search.SearchResult
@@ -93,7 +94,7 @@ class DeviceAddAct : BaseActivity<ActDeviceAddBinding>() {
             .setConnectTimeout(30000)
             .build()
         MyApp.bluetoothClient.connect(device.address, options) { code, _ ->
-            if (code == 0) {
+            if (code == Constants.REQUEST_SUCCESS) {
                 device_mac = device.address ?: ""
                 device_name = device.name ?: ""
                 toast("连接成功")
