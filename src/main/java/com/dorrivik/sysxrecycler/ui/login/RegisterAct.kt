@@ -212,7 +212,7 @@ class RegisterAct : BaseActivity<ActivityRegisterBinding>() {
             }
             llLocation.onClick {
                 // 10001 must match the request code checked in onActivityResult.
-                startResult(AddressAreaAct().javaClass, 10001)
+                startResult(AddressAreaAct::class.java, 10001)
             }
             llArea.onClick {
                 XPopup.Builder(this@RegisterAct)
