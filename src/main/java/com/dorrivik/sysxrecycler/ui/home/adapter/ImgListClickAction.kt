@@ -30,7 +30,7 @@ internal class ImgListClickAction(private val adapter: BindingAdapter) :
                 repeat(adapter.models!!.size) {
                     if (!(adapter.models!![it] as String).endsWith(".mp4")){
                         if (it == holder.modelPosition) previewIndex = imgList.size
-                        imgList.add((adapter.models!![it] as String).toString())
+                        imgList.add(adapter.models!![it] as String)
                     }
                 }
                 holder.getBinding<ItemImgBinding>().img
