@@ -11,8 +11,13 @@ suspend inline fun <reified T> CoroutineScope.receiveAnyEvent3(
     noinline block: suspend CoroutineScope.(T) -> Unit
 ) {
     // Runs block inline for each match, so a slow block holds back the next events.
-    for (event in broadcastChannel.openSubscription()) {
-        // An empty tag list accepts every tag
-        if (event.event is T && (tags.isEmpty() || event.tag in tags)) block(event.event as T)
+    val subscription = broadcastChannel.openSubscription()
+    try {
+        for (event in subscription) {
+            // An empty tag list accepts every tag
+            if (event.event is T && (tags.isEmpty() || event.tag in tags)) block(event.event as T)
+        }
+    } finally {
+        subscription.cancel()
     }
 }
