@@ -58,14 +58,7 @@ class WalletTest : AppTest() {
 
     @Test
     fun topUpIsCreditedOnlyOnceWeChatHasPaid() {
-        val wallet = walletOf("13800000001")
-        wallet.requireViewById<View>(R.id.tv_recharge).performClick()
-        val act = follow(wallet, RechargeAct::class.java)
-        val amounts = act.requireViewById<RecyclerView>(R.id.recycler)
-        waitUntil("the amounts") { amounts.adapter?.itemCount == 4 }
-        row(amounts, 1).requireViewById<View>(R.id.rl).performClick()
-        row(act.requireViewById(R.id.rcvPay), 0).requireViewById<View>(R.id.rl).performClick()
-        act.requireViewById<View>(R.id.btnConfirm).performClick()
+        val act = weChatTopUpOf100()
         waitUntil("the WeChat order") { BackendServer.payments.values.any { it.uid == "1001" && it.payType == "0" } }
         val payment = BackendServer.payments.values.single { it.uid == "1001" }
         assertEquals("100.00", payment.amount)
@@ -78,8 +71,8 @@ class WalletTest : AppTest() {
         assertEquals("228.50", balance("13800000001"))
     }
 
-    @Test
-    fun anUnpaidTopUpCheckEndsWhenTheUserLeavesIt() {
+    /** The first user's wallet: a top-up of the second amount (100) by WeChat, confirmed. */
+    private fun weChatTopUpOf100(): RechargeAct {
         val wallet = walletOf("13800000001")
         wallet.requireViewById<View>(R.id.tv_recharge).performClick()
         val act = follow(wallet, RechargeAct::class.java)
@@ -88,6 +81,12 @@ class WalletTest : AppTest() {
         row(amounts, 1).requireViewById<View>(R.id.rl).performClick()
         row(act.requireViewById(R.id.rcvPay), 0).requireViewById<View>(R.id.rl).performClick()
         act.requireViewById<View>(R.id.btnConfirm).performClick()
+        return act
+    }
+
+    @Test
+    fun anUnpaidTopUpCheckEndsWhenTheUserLeavesIt() {
+        val act = weChatTopUpOf100()
         val check = { ShadowDialog.getLatestDialog()?.takeIf { d -> d.isShowing && views(d.window!!.decorView).any { (it as? TextView)?.text == "正在查询支付状态，请稍后" } } }
         waitUntil("the payment check") { check() != null }
         check()!!.onBackPressed() // not paid: the user backs out of the check
