@@ -1,11 +1,11 @@
 package com.dorrivik.sysxrecycler.ui.home.adapter
 
 import android.graphics.Color
-import android.view.View
 import com.drake.brv.BindingAdapter
 import com.elvora.bean.DataListBean
 import com.elvora.extension.formatNumber
 import com.elvora.extension.gone
+import com.elvora.extension.visible
 import com.dorrivik.sysxrecycler.R
 import com.dorrivik.sysxrecycler.databinding.ItemRechargeValueBinding
 
@@ -33,7 +33,7 @@ class RechargeValueBind(private val setup: BindingAdapter) : (BindingAdapter.Bin
             binding.tv1.setTextColor(Color.parseColor("#333333"))
             binding.tv2.gone()
         } else {
-            binding.tv2.visibility = View.VISIBLE
+            binding.tv2.visible()
         }
     }
 }
