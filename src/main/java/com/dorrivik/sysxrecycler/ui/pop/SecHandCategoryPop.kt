@@ -174,7 +174,7 @@ class SecHandCategoryPop(
             val m = getModel<DetailCategoryBean>()
             val b: ItemSechandCategoryLeftBinding = getBinding()
             b.tvName.text = m.title
-            m.icon?.let { b.ivLogo.loadRound(it) } ?: b.ivLogo.setImageDrawable(null)
+            b.ivLogo.loadRound(m.icon)
             b.ivCheck.setImageResource(
                 if (m.isCheck) R.drawable.ic_check_xy else R.drawable.ic_uncheck_xy
             )

@@ -178,7 +178,7 @@ class WasteCategoryPop(
                 if (viewBinding == null) viewBinding = ItemWasteCategoryRightBinding.bind(itemView)
                 if (viewBinding !=null) bind=viewBinding as ItemWasteCategoryRightBinding
                 bind!!.tvName.text=model.title
-                model.icon?.let { bind!!.ivLogo.loadRound(it) } ?: bind!!.ivLogo.setImageDrawable(null)
+                bind!!.ivLogo.loadRound(model.icon)
                 // The subsidy line shows only for a non-empty, non-zero reference subsidy.
                 if (isZero(model.hsyReferSubsidy) || model.hsyReferSubsidy.isNullOrEmpty()) bind!!.tvSubsidyPirce.gone() else bind!!.tvSubsidyPirce.visible()
                 // Type "0" is priced per piece, and any other type per kilogram.

@@ -17,10 +17,8 @@ internal object CategoryListOnBind : (BindingAdapter.BindingViewHolder) -> Unit 
             viewBinding
         } else onBind.viewBinding as ItemCategoryBinding
         binding.apply {
-            // A null icon skips loading and clears the image left by a recycled row.
-            m.icon?.apply {
-                img.loadRound(this)
-            } ?: img.setImageDrawable(null)
+            // A null icon clears the image left by a recycled row.
+            img.loadRound(m.icon)
             tvCategory.text = m.name
             // The price is placed as given, e.g. 12.5 shows as "约￥12.5/件".
             tvPrice.text = "约￥${m.price}/件"

@@ -20,7 +20,7 @@ class EventListSetup : (BindingAdapter, RecyclerView) -> Unit {
             val m = getModel<DataListBean>()
             val b = getBinding<ItemEventBinding>()
             // A null img clears whatever the recycled view showed.
-            m.img?.let { b.img.loadRound(it, 10, true) } ?: b.img.setImageDrawable(null)
+            b.img.loadRound(m.img, 10, true)
             b.tvTitle.text = m.title
             b.tvContent.text = m.title
             b.tvDate.text = "活动周期：${m.startDate}至${m.endDate}"

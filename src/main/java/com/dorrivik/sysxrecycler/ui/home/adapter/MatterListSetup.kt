@@ -16,7 +16,7 @@ val MatterListSetup = fun BindingAdapter.(it: RecyclerView) {
     singleMode = true
     onBind {
         val vb = getBinding<ItemMatterBinding>()
-        getModel<DataListBean>().img?.let { vb.img.loadRound(it) } ?: vb.img.setImageDrawable(null)
+        vb.img.loadRound(getModel<DataListBean>().img)
         // Shows title and amount joined by an asterisk: title "Box", amount 2 gives "Box*2".
         vb.tv1.text = "${getModel<DataListBean>().title}*${getModel<DataListBean>().amount}"
     }

@@ -19,7 +19,7 @@ object ShoppingCardGoodsOnBind: (BindingAdapter.BindingViewHolder) -> Unit {
         viewBind.llWeight.gone()
 
         viewBind.ivCheck.isSelected = goodsBean.selectFlag
-        goodsBean.icon?.let { viewBind.ivImage.loadRound(it,10,true) } ?: viewBind.ivImage.setImageDrawable(null)
+        viewBind.ivImage.loadRound(goodsBean.icon,10,true)
         // Unit suffix for the prices: "/件" for "0", "/kg" for "1", nothing otherwise.
         val type=when(goodsBean.type){
             "0"->"/件"

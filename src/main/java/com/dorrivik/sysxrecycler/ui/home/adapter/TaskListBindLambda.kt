@@ -23,9 +23,7 @@ internal class TaskListBindLambda(private val type: Int) : Lambda<Unit>(1), Func
     val dataBean = holder.getModel<DataListBean>()
     val bind = holder.getBinding<ItemTaskOldBinding>()
     val uicon = dataBean.uicon
-    if (uicon != null) {
-      bind.img.loadCircle(uicon)
-    } else bind.img.setImageDrawable(null)
+    bind.img.loadCircle(uicon)
     bind.tvName.text = dataBean.unickname
     // Rows are recycled, so every button is hidden and the shared sections are shown first. Each
     // state then only switches on its own views, and any state code not listed keeps all buttons

@@ -249,7 +249,7 @@ class HandPriceAct : BaseActivity<ActHandPriceBinding>() {
             onBind {
                 val goods = getModel<GoodsBean>()
                 getBinding<ItemHandPriceBinding>().apply {
-                    goods.icon?.let { ivPic.loadRound(it, 10, true) } ?: ivPic.setImageDrawable(null)
+                    ivPic.loadRound(goods.icon, 10, true)
                     tvName1.text = goods.name
                     tvName2.text = goods.name
                     // pricingType 为 0 时单位为件，否则为 kg

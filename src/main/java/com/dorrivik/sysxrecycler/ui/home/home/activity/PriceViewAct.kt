@@ -109,7 +109,7 @@ class PriceViewAct : BaseActivity<ActHandPriceBinding>() {
             onBind {
                 val model = getModel<GoodsBean>()
                 val binding = getBinding<ItemHandPriceBinding>()
-                model.icon?.let { it -> binding.ivPic.loadRound(it, 10, true) } ?: binding.ivPic.setImageDrawable(null)
+                binding.ivPic.loadRound(model.icon, 10, true)
                 binding.tvName1.text = model.name
                 binding.tvName2.text = model.name
                 // Pricing type "0" is priced per piece; every other value is per kg.

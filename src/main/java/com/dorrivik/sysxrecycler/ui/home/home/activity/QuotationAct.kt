@@ -185,9 +185,7 @@ class QuotationAct : BaseActivity<ActQuotationBinding>() {
             val model = getModel<QuotationGoodsBean>()
             val itemBinding = getBinding<ItemQuotationBinding>()
             itemBinding.run {
-                model.icon?.let {
-                    ivPic.loadRound(it, 10, true)
-                } ?: ivPic.setImageDrawable(null)
+                ivPic.loadRound(model.icon, 10, true)
                 tvName.text = model.name
                 // In read-only mode the stored price is shown and cannot be edited. In mode "1"
                 // the field shows the price typed for this item so far.

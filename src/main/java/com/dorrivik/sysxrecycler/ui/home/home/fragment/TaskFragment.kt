@@ -188,7 +188,7 @@ class TaskFragment : BaseFragment<FragmentTaskBinding>() {
             val binding = getBinding<ItemTaskBinding>()
 
             // 基本信息
-            bean.avatar?.let { binding.img.loadCircle(it) } ?: binding.img.setImageDrawable(null)
+            binding.img.loadCircle(bean.avatar)
             binding.tvName.text = bean.username
             binding.tvState.text = "待接单"
             binding.tvOrderTime.text = bean.createTime

@@ -27,9 +27,7 @@ class OrderDetailActSetScrapSecondHand(orderKind: String) :
                 val unit = if (isWasterUnit) "件" else "kg"
 
                 val kind = orderKind
-                model.icon?.let {
-                    binding.ivPic.loadRound(it, 10, true)
-                } ?: binding.ivPic.setImageDrawable(null)
+                binding.ivPic.loadRound(model.icon, 10, true)
 
                 binding.tvName1.text = model.name
                 binding.tvName2.text = model.name

@@ -22,9 +22,7 @@ class OrderItemBinder(private val fragment: OrderListFragment) :
         val binding = onBind.getBinding<ItemOrderNewBinding>()
 
         //头像
-        model.avatar?.let { url ->
-            binding.img.loadCircle(url)
-        } ?: binding.img.loadCircle(null)
+        binding.img.loadCircle(model.avatar)
 
         //客户姓名
         binding.tvName.text = model.username
