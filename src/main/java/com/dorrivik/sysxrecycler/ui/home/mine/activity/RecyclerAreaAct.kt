@@ -80,7 +80,6 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
     lateinit var mLocationListener: AMapLocationListener
     lateinit var mLocationOption: AMapLocationClientOption
 
-    private lateinit var polygonList: ArrayList<LatLng>
     private val polygonRings = ArrayList<List<LatLng>>()
     private var region:String= ""
 
@@ -120,7 +119,6 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
 
     override fun iniView() {
         region= getIntentString("region")
-        polygonList= arrayListOf()
         amap = binding.mapView.map
         amap.setOnCameraChangeListener(this)
         geocoderSearch =  GeocodeSearch(this)
@@ -279,7 +277,6 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
                     // Only the first matched district is used.
                     val district: DistrictItem = districtResult.district.get(0)
                     // Cleared first so the list holds only the latest boundary.
-                    polygonList.clear()
                     polygonRings.clear()
                     val polylines: Array<String> = district.districtBoundary()
                     for (polyline in polylines) {
@@ -297,9 +294,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
                                 .strokeWidth(5f)
                                 .fillColor(Color.argb(50, 51, 136, 255))
                         amap.addPolygon(polygonOptions)
-                        // Points of every boundary ring are appended to one list; each ring is also
-                        // kept separately for the inside test.
-                        polygonList.addAll(latLngList)
+                        // Each boundary ring is kept separately for the inside test.
                         polygonRings.add(latLngList)
                     }
                     listener.onLoaded()
@@ -311,7 +306,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(),
     lateinit var mGeoFenceClient: GeoFenceClient
 
     private fun addMarkerWithArea(latLng: LatLng) {
-        if (polygonList.isEmpty()) {
+        if (polygonRings.isEmpty()) {
             getAreaData(object : OnAreaDataLoadedListener {
                 override fun onLoaded() {
                     addMapMarker(latLng)

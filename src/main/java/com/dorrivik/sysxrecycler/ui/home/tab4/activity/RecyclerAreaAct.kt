@@ -72,7 +72,6 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
     private val zoomLevel = 12f
     private var curLon: Double = 0.0
     private var curLat: Double = 0.0
-    private lateinit var polygonList: ArrayList<LatLng>
     private val polygonRings = ArrayList<List<LatLng>>()
     private lateinit var amap: AMap
     /**
@@ -124,8 +123,6 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
 
     override fun startPadding() = true
     override fun iniView() {
-        polygonList = ArrayList()
-
         amap = binding.mapView.map
         amap.setOnCameraChangeListener(this)
 
@@ -277,7 +274,6 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
                         val items = data.district
                         // Only the first matching district is used; an empty result is skipped above.
                         val district = items[0]
-                        polygonList.clear()
                         polygonRings.clear()
                         val polylines = district.districtBoundary()
                         for (polyline in polylines) {
@@ -302,9 +298,7 @@ class RecyclerAreaAct : BaseActivity<ActRecyclerAreaBinding>(), PoiSearchV2.OnPo
                                     .fillColor(Color.argb(50, 51, 136, 255))
                             )
 
-                            // Every ring is appended to one flat list and also kept as its own
-                            // ring for the inside test.
-                            polygonList.addAll(latLngList)
+                            // Each ring is kept as its own ring for the inside test.
                             polygonRings.add(latLngList)
                         }
                         marker?.let { addMapMarker(it.position) }
