@@ -18,7 +18,8 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 // Coroutine scopes for requests. Each call starts one coroutine (on Dispatchers.Main unless told
-// otherwise) and returns its Job in a NetCoroutineScope. Errors other than cancellation go to NetConfig.errorHandler.
+// otherwise) and returns its Job in a NetCoroutineScope. Errors other than cancellation go to
+// NetConfig.errorHandler.
 // The lifecycle forms are cancelled when the owner reaches lifeEvent (ON_DESTROY by default),
 // the View form when the view is detached from its window.
 
