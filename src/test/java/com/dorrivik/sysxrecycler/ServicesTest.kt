@@ -172,6 +172,7 @@ class ServicesTest : AppTest() {
         }
         act.requireViewById<ViewPager>(R.id.viewPager).currentItem = 0
         waitUntil("tab 0 again") { runCatching { page(act, 0)().adapter?.itemCount }.getOrNull() == 2 }
+        assertTrue(rows(page(act, 0)())[0].contains("废纸、家电回收另享补贴"))
         click(page(act, 0)(), 0, R.id.rl)
         val detail = follow(act, SubsidyAct::class.java)
         val subsidies = detail.requireViewById<RecyclerView>(R.id.recycler)

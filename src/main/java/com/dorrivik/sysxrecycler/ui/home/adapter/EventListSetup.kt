@@ -22,7 +22,7 @@ class EventListSetup : (BindingAdapter, RecyclerView) -> Unit {
             // A null img clears whatever the recycled view showed.
             b.img.loadRound(m.img, 10, true)
             b.tvTitle.text = m.title
-            b.tvContent.text = m.title
+            b.tvContent.text = m.content
             b.tvDate.text = "活动周期：${m.startDate}至${m.endDate}"
             // States other than 0, 1 and 2 leave tvState as the recycled view had it.
             when (m.state) {
