@@ -13,6 +13,6 @@ internal object InquiryRecordBind : Function1<BindingViewHolder, Unit> {
         val binding = holder.getBinding<ItemInquiryRecordBinding>()
         binding.tvXjsj.text = data.createDate
         binding.tvXjfl.text = data.hscate
-        binding.tvXjwp.text = data.hscate
+        binding.tvXjwp.text = data.name
     }
 }
