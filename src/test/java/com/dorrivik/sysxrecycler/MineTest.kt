@@ -162,7 +162,7 @@ class MineTest : AppTest() {
         val act = next(CompanyInfoAct::class.java)
         waitUntil("the company") { text(act, R.id.tvName) == "绿源再生资源有限公司" }
         assertEquals(1, act.requireViewById<RecyclerView>(R.id.rv_license).adapter!!.itemCount)
-        assertEquals(1, act.requireViewById<RecyclerView>(R.id.rv_qualification).adapter!!.itemCount)
+        assertEquals(2, act.requireViewById<RecyclerView>(R.id.rv_qualification).adapter!!.itemCount)
     }
 
     @Test

@@ -40,11 +40,11 @@ class CompanyInfoAct : BaseActivity<ActCompanyInfoBinding>() {
             if (bean.result=="0"){
                 binding.tvName.text=bean.bussTitle
 
-                val busslicense=bean.bussZhizhao?.split(*charArrayOf())?.filter { it.isNotBlank() }?: listOf()
+                val busslicense=bean.bussZhizhao?.split(",")?.filter { it.isNotBlank() }?: listOf()
                 binding.rvLicense.getLicenses()
                     .setModels(busslicense)
 
-                val busszizhi=bean.bussZizhi?.split(*charArrayOf())?.filter { it.isNotBlank() }?: listOf()
+                val busszizhi=bean.bussZizhi?.split(",")?.filter { it.isNotBlank() }?: listOf()
                 binding.rvQualification.getQualifications()
                     .setModels(busszizhi)
             }
