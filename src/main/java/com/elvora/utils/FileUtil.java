@@ -17,7 +17,8 @@ import java.util.ArrayList;
 public class FileUtil {
 
     /**
-     * Throws if the source file is missing. Returns null if localPath is empty.
+     * Throws if the source file is missing. Returns null if localPath is empty or the file is no
+     * image.
      */
     public static File bitmapCompress(File file, String localPath, int reqWidth, int reqHeight) {
         if (file == null || !file.exists()) {
@@ -42,6 +43,8 @@ public class FileUtil {
         options.inSampleSize = mSampleSize;
         options.inJustDecodeBounds = false;
         Bitmap mBitmap = BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+        if (mBitmap == null)
+            return null;
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         // JPEG at quality 60, encoded in memory before anything is written to disk.
         mBitmap.compress(Bitmap.CompressFormat.JPEG, 60, out);
