@@ -123,6 +123,7 @@ class MainTest : AppTest() {
         waitUntil("the IM login") { V2TIMManager.getInstance().loginUser == "1001" }
         click(main, R.id.cvMessage2)
         val intent: Intent = shadowOf(app).nextStartedActivity
+        Robolectric.buildActivity(LiXinTUIC2CChatActivity::class.java, intent).setup().destroy()
         val chat = Robolectric.buildActivity(LiXinTUIC2CChatActivity::class.java, intent).setup().get() as FragmentActivity
         val chatView = findChatView(chat.findViewById<View>(R.id.empty_view)!!)!!
         (0 until chatView.inputLayout.childCount).map { chatView.inputLayout.getChildAt(it) }
@@ -131,6 +132,7 @@ class MainTest : AppTest() {
             ShadowDialog.getLatestDialog()?.findViewById<RecyclerView>(R.id.recycler)?.adapter?.itemCount == 2
         }
         val dialog = ShadowDialog.getLatestDialog()
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<RecyclerView>(R.id.recycler) != null })
         val recycler = dialog.findViewById<RecyclerView>(R.id.recycler)!!.apply { measure(0, 0); layout(0, 0, 1080, 2000) }
         recycler.getChildAt(0).findViewById<View>(R.id.rl)!!.performClick()
         dialog.findViewById<View>(R.id.btnConfirm)!!.performClick()

@@ -115,6 +115,11 @@ class LiXinTUIC2CChatActivity : TUIBaseChatActivity() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        rxManager.clear()
+    }
+
     private fun getCustMessageData() {
         scopeNetLife {
             val getCustMessage = getCustMessage("1")

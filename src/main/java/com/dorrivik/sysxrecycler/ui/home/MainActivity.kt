@@ -217,6 +217,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         V2TIMManager.getInstance().removeIMSDKListener(imSdkListener)
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener)
         V2TIMManager.getConversationManager().removeConversationListener(conversationListener)
+        rxManager.clear()
     }
 
     private val imSdkListener = object : V2TIMSDKListener() {
